@@ -1,0 +1,35 @@
+package app.movie.listeners;
+
+import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
+
+public class DetailItemAdListener implements c.b.a.c_2 {
+    public final DetailItemActivity activity;
+    public final c.c.b.b.a.c_2 listener;
+
+    public DetailItemAdListener(DetailItemActivity activity, c.c.b.b.a.c_2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(c.b.a.a_2 ad) {
+
+    }
+
+    @Override
+    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+        // Only the error callback acts: it passes the stored listener to the activity's ad view
+        // via a. The other callbacks do nothing.
+        DetailItemActivity.getAdView(activity).a(listener);
+    }
+
+    @Override
+    public void b(c.b.a.a_2 ad) {
+
+    }
+
+    @Override
+    public void c(c.b.a.a_2 ad) {
+
+    }
+}

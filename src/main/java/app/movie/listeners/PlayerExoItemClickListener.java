@@ -1,0 +1,29 @@
+package app.movie.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zalsano.chewies.watchnewmovies2019.PlayerExoActivity;
+
+public class PlayerExoItemClickListener implements AdapterView.OnItemClickListener {
+    public final PlayerExoActivity activity;
+    public final String[] items;
+
+    public PlayerExoItemClickListener(PlayerExoActivity activity, String[] items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Each item holds "<label>-<url>"
+        String url = items[position].split("-")[1];
+        // Current playback is stopped before playMovie is called with the chosen url.
+        PlayerExoActivity.getPlayerController(activity).b.stop();
+        PlayerExoActivity.getPlayerController(activity).a();
+        PlayerExoActivity.playMovie(activity, url);
+        PlayerExoActivity.getPlayerController(activity).b.X();
+        activity.releaseResources();
+        PlayerExoActivity.getPlayerView(activity).setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,215 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.movie.listeners.FavoriteAdListener;
+import app.movie.listeners.FavoriteDialogListener;
+import app.movie.listeners.FavoriteFacebookListener;
+import app.movie.listeners.ServerUrls;
+import app.movies.watch.core.adapters.ChannelListAdapter;
+import app.data.FavouriteDatabase;
+import app.model.Movie;
+import app.model.SpaceItemDecoration;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+import c.d.a.J;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the movies held in FavouriteDatabase, with ad views above and around it. Nothing is
+ * downloaded here; the list comes only from the local store.
+ */
+public class FavoriteActivity extends o {
+    public i bannerAdView;
+
+    public LinearLayout admobContainer;
+    public e_2 adView;
+
+
+
+    public ImageView channelImage;
+
+    public ChannelListAdapter adapter;
+    public ArrayList<Movie> favoriteMovies;
+
+    public ProgressBar progressBar;
+    public LinearLayout notFoundLayout;
+    public RecyclerView recyclerView;
+    public FavouriteDatabase favoriteStore;
+
+
+
+    public ProgressDialog progressDialog;
+    public h interstitialAd;
+    public m adLoader;
+
+    /**
+     * Static so any holder of an activity reference can call it. It must not run before onCreate,
+     * because interstitialAd is null until then and this would throw NullPointerException.
+     */
+    public static void showInterstitialAd(FavoriteActivity activity) {
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a.b();
+        }
+
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favorite);
+
+        admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(FavoriteActivity.this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        admobContainer.addView(adView);
+        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+
+        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(bannerAdView);
+
+        // Request an ad
+        bannerAdView.b();
+
+        bannerAdView.setAdListener(new FavoriteAdListener(this, adRequests));
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Ads.. Please Wait..");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        // Not cancelable, so the back key cannot close the dialog; it stays up until dismiss() is
+        // called on progressDialog.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        interstitialAd = new h(this);
+        interstitialAd.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+
+        adLoader = new m(this,ServerUrls.defaultKeyFour);
+        adLoader.b();
+
+
+
+        interstitialAd.a(new FavoriteDialogListener(this));
+
+        adLoader.a_5.e = new FavoriteFacebookListener(this,adRequest);
+
+        setTitle("Your Favorite Movies");
+        j().d(true);
+        j().c(true);
+        favoriteStore = new FavouriteDatabase(this);
+
+        channelImage = (ImageView) findViewById(R.id.img_channel2);
+
+        J request = D.a(this).a(R.drawable.bg);
+        request.c_4.a(new d.a.a.a.a_2(this, 13, 1));
+        request.a(channelImage, null);
+
+        notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
+
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        recyclerView.setHasFixedSize(true);
+        // Three movies per row.
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.a(new SpaceItemDecoration(this, R.dimen.item_offset));
+
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Reloaded on every resume rather than once in onCreate, so favorites added or removed on
+        // another screen show when the user returns. The adapter is rebuilt over the new list each
+        // time.
+        favoriteMovies = favoriteStore.getAllFavorites();
+
+        progressBar.setVisibility(View.GONE);
+        adapter = new ChannelListAdapter(this, favoriteMovies);
+        recyclerView.setAdapter(adapter);
+
+        // The not-found layout must be hidden again in the else branch, or a message from an
+        // earlier empty resume would stay over a now filled grid.
+        if (adapter.a() == 0) {
+            notFoundLayout.setVisibility(View.VISIBLE);
+        } else {
+            notFoundLayout.setVisibility(View.GONE);
+        }
+
+        if (adView != null) {
+            // adView is resumed after super.onResume and paused before super.onPause, so each call
+            // mirrors the other.
+            adView.c();
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null checks keep teardown from throwing if onCreate stopped before these fields were
+        // set. super.onDestroy runs last, after these calls.
+        if (adLoader != null) {
+            adLoader.a();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == android.R.id.home) {
+            // The up arrow acts like the back key; returning true marks the event handled.
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+
+
+}

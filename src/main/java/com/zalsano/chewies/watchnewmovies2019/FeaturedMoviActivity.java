@@ -1,0 +1,307 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.movie.listeners.FeaturedMoviAdListener;
+import app.movie.listeners.FeaturedMoviDialogListener;
+import app.movie.listeners.FeaturedMoviFacebookListener;
+import app.movie.listeners.ServerUrls;
+import app.movies.watch.core.adapters.ChannelListAdapter;
+import app.data.ApiUrls;
+import app.data.AppUtils;
+import app.model.Movie;
+import app.model.SpaceItemDecoration;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+import c.d.a.J;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Grid of featured movies downloaded as JSON from ApiUrls.featuredUrl, with ad views around it.
+ */
+public class FeaturedMoviActivity extends o {
+
+    public ArrayList<Movie> movies;
+
+    public ProgressBar progressBar;
+    public LinearLayout notFoundLayout;
+    public RecyclerView recyclerView;
+    public i bannerAdView;
+
+    public e_2 adView;
+    public LinearLayout admobContainer;
+
+    public ImageView channelImage;
+
+    public ChannelListAdapter adapter;
+
+    public ProgressDialog progressDialog;
+    public h interstitialAd;
+    public m adLoader;
+
+    /**
+     * Static so any holder of an activity reference can call it. It must not run before onCreate,
+     * because interstitialAd is null until then.
+     */
+    public static void showInterstitialAd(FeaturedMoviActivity activity) {
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a.b();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_featured);
+
+
+        admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(FeaturedMoviActivity.this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        admobContainer.addView(adView);
+        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+
+        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(bannerAdView);
+
+
+
+        // Request an ad
+        bannerAdView.b();
+
+        bannerAdView.setAdListener(new FeaturedMoviAdListener(this, adRequests));
+
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Ads.. Please Wait..");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        // Not cancelable, so the back key cannot close the dialog; it stays up until dismiss() is
+        // called on progressDialog.
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        interstitialAd = new h(this);
+        interstitialAd.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+
+        adLoader = new m(this,ServerUrls.defaultKeyFour);
+        adLoader.b();
+
+
+
+        interstitialAd.a(new FeaturedMoviDialogListener(this));
+
+        adLoader.a_5.e = new FeaturedMoviFacebookListener(this,adRequest);
+
+
+        getIntent().getStringExtra("Id");
+
+        setTitle("Best Popular Movies");
+        j().d(true);
+        j().c(true);
+        // A fresh list per onCreate. The fetch task only appends, so starting it twice on the same
+        // list would duplicate every movie.
+        movies = new ArrayList<>();
+
+        channelImage = (ImageView) findViewById(R.id.img_channel2);
+
+
+        J request = D.a(this).a(R.drawable.bg);
+        request.c_4.a(new d.a.a.a.a_2(this, 13, 1));
+        request.a(channelImage, null);
+
+        notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
+
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        recyclerView.setHasFixedSize(true);
+        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.a(new SpaceItemDecoration(this, R.dimen.item_offset));
+
+
+        // Without a connection nothing is fetched and no adapter is set, so the grid stays empty.
+        if (AppUtils.isNetworkAvailable(FeaturedMoviActivity.this)) {
+            new FetchMoviesTask().execute(ApiUrls.featuredUrl);
+
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Null checks keep teardown from throwing if onCreate stopped early. super.onDestroy runs
+        // last.
+        if (adLoader != null) {
+            adLoader.a();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        //noinspection SimplifiableIfStatement
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // adView is resumed after super.onResume and paused before super.onPause, so each call
+        // mirrors the other.
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    /**
+     * Showing the spinner hides both the list and the not-found layout. Hiding it leaves the
+     * not-found layout alone; updateList or the empty-response branch sets it afterwards.
+     */
+    public static void setLoadingState(FeaturedMoviActivity activity, boolean isShow) {
+        if (isShow) {
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
+        } else {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Must run on the main thread because it touches views. It rebuilds the adapter over the whole
+     * movies list.
+     */
+    public final void updateList(){
+        adapter = new ChannelListAdapter(FeaturedMoviActivity.this, movies);
+        recyclerView.setAdapter(adapter);
+
+        if (adapter.a()  == 0) {
+            notFoundLayout.setVisibility(View.VISIBLE);
+        } else {
+            notFoundLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Inner, not static, so it keeps a reference to the activity and reaches its fields and views.
+     */
+    private class FetchMoviesTask extends AsyncTask<String, Void, String> {
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+           setLoadingState(FeaturedMoviActivity.this, true);
+        }
+
+        @Override
+        public String doInBackground(String... params) {
+            // Runs off the main thread. A null or empty result is treated as an empty response in
+            // onPostExecute.
+            return AppUtils.downloadString(params[0]);
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+           setLoadingState(FeaturedMoviActivity.this, false);
+
+            if (str != null && str.length() != 0) {
+                try {
+                    // Any missing key, including "GOMOV", or a non-numeric "id" throws
+                    // JSONException and ends the loop. Movies added before the failure are kept,
+                    // so updateList may show a partial list, or the not-found layout if none were
+                    // parsed.
+                    JSONObject jsonObj = new JSONObject(str);
+                    // Getting JSON Array node
+                    JSONArray jsonArray = jsonObj.getJSONArray("GOMOV");
+                    // looping through all movies
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject c = jsonArray.getJSONObject(i);
+                        Movie movie = new Movie();
+
+                        movie.id = c.getInt("id");
+                        movie.channelTitle = c.getString("channel_title");
+                        movie.channelQuality = c.getString("channel_quality");
+                        movie.channelThumbnail = c.getString("channel_thumbnail");
+                        movie.channelUrl = c.getString("channel_url");
+                        movie.channelSubtitle = c.getString("channel_subtitle");
+                        movie.channelDesc = c.getString("channel_desc");
+                        movie.channelDirector = c.getString("channel_director");
+                        movie.year = c.getString("year");
+                        movie.categoryName = c.getString("category_name");
+
+
+
+                        movies.add(movie);
+
+
+
+                    }
+                } catch (final JSONException e) {
+                    e.printStackTrace();
+                }
+
+                // Runs even after a parse failure, so the loading state never leaves a blank
+                // screen.
+                updateList();
+
+
+            } else {
+                // empty response
+                notFoundLayout.setVisibility(View.VISIBLE);
+            }
+
+        }
+
+    }
+}

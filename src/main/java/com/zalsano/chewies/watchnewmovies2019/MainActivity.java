@@ -1,0 +1,457 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.g.a.B;
+import a.b.h.a.n;
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.AlertController;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.f_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+import c.d.a.J;
+
+import app.movie.listeners.MainAdListener;
+import app.movie.listeners.MainDialogListener;
+import app.movie.listeners.MainFacebookListener;
+import app.movie.listeners.MainSearchFocusListener;
+import app.movie.listeners.MainSearchQueryListener;
+import app.movie.listeners.ServerUrls;
+import app.data.AppUtils;
+import app.movies.dashboard.DashboardFragment;
+import app.movie.core.main.fragment.FeaturedFragment;
+import app.movie.core.main.fragment.MoviesFragment;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Activity behind the home screen. It holds four stacked containers, and the bottom navigation and
+ * the drawer switch which one is visible. The container views and fragmentManager are assigned in
+ * onCreate, and the listeners below rely on them.
+ */
+public class MainActivity extends o implements NavigationView.OnNavigationItemSelectedListener {
+
+
+    public h admobInterstitial;
+    public m facebookInterstitial;
+    public e_2 adView;
+    public i interstitialAd;
+    public LinearLayout adContainer;
+    public FrameLayout ContainerHome;
+    public FrameLayout ContainerSeries;
+    public FrameLayout ContainerMovies;
+    public FrameLayout ContainerFeatured;
+    public ProgressDialog progressDialog;
+    public DashboardFragment dashboardFragment = new DashboardFragment();
+    public MoviesFragment moviesFragment = new MoviesFragment();
+    public FeaturedFragment featuredFragment = new FeaturedFragment();
+    public a.b.g.a.o fragmentManager;
+    public ImageView backgroundImage;
+    /**
+     * These statics are shared by every instance. A restart through the refresh item keeps them.
+     */
+    public static String packageId;
+    public static String isp;
+    public static String lookupResult;
+    public BottomNavigationView.OnNavigationItemSelectedListener bottomNavListener = new BottomNavListener();
+    /**
+     * Both dialog buttons finish the activity, so back never leaves the screen without a choice in
+     * the dialog.
+     */
+    class RateClickListener implements DialogInterface.OnClickListener {
+        RateClickListener() {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int id) {
+            // The market: URI needs a store app to handle it. If none is installed, startActivity
+            // throws ActivityNotFoundException and the web page is opened instead.
+            try {
+                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + MainActivity.this.getPackageName())));
+            } catch (ActivityNotFoundException e) {
+                MainActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
+            }
+            dialog.dismiss();
+            MainActivity.this.finish();
+        }
+    }
+
+    class ExitClickListener implements DialogInterface.OnClickListener {
+        ExitClickListener() {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int id) {
+            dialog.dismiss();
+            MainActivity.this.finish();
+        }
+    }
+
+    /**
+     * Nothing happens unless admobInterstitial.a() returns true.
+     */
+    public static void showInterstitial(MainActivity mainActivity) {
+        if (mainActivity.admobInterstitial.a()) {
+            mainActivity.admobInterstitial.a.b();
+        }
+    }
+
+    /**
+     * Back does not call super, so it never finishes the activity directly. It only opens the
+     * rate/exit dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        n.a_2 builder = new n.a_2(this);
+        // The icon, title, message and both buttons are set on this object before the builder's
+        // a() and b() calls.
+        AlertController.a_2 dialogBuilder = builder.a_5;
+        dialogBuilder.c = R.mipmap.ic_launcher;
+        dialogBuilder.f = "Rate Us \u2605\u2605\u2605\u2605\u2605";
+        dialogBuilder.h = "Don't Forget to rate 5 star to make a better application !";
+        MainActivity.RateClickListener rateClickListener = new MainActivity.RateClickListener();
+        dialogBuilder.i = "Go Rate Now";
+        dialogBuilder.k = rateClickListener;
+        MainActivity.ExitClickListener exitClickListener = new MainActivity.ExitClickListener();
+        dialogBuilder.l = "Exit";
+        dialogBuilder.n = exitClickListener;
+        builder.a();
+        builder.b();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        menu.findItem(R.id.refresh).setOnMenuItemClickListener(new RefreshMenuListener());
+        MenuItem searchItem = menu.findItem(R.id.search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setOnQueryTextFocusChangeListener(new MainSearchFocusListener(this,searchItem,searchView));
+        searchView.setOnQueryTextListener(new MainSearchQueryListener(this,searchView));
+
+        return super.onCreateOptionsMenu(menu);
+    }
+    /**
+     * Each field is null-checked, so a partly finished onCreate does not fail here.
+     * super.onDestroy runs last.
+     */
+    @Override
+    public void onDestroy() {
+        m mVar = this.facebookInterstitial;
+        if (mVar != null) {
+            mVar.a();
+        }
+        i iVar = this.interstitialAd;
+        if (iVar != null) {
+            iVar.a();
+        }
+        f_2 adViewTwo = this.adView;
+        if (adViewTwo != null) {
+            adViewTwo.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Only the home item changes the containers. It commits a new transaction that adds
+     * dashboardFragment to ContainerHome each time it is picked. Favorite, share and rate start
+     * other activities and leave the visible container as it is.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id == R.id.nav_home) {
+            this.ContainerHome.setVisibility(View.VISIBLE);
+            B transaction = this.fragmentManager.a();
+            transaction.a(R.id.ContainerHome, dashboardFragment);
+            transaction.a();
+            this.ContainerSeries.setVisibility(View.GONE);
+            this.ContainerMovies.setVisibility(View.GONE);
+            this.ContainerFeatured.setVisibility(View.GONE);
+        } else {
+            if (id == R.id.nav_favorite) {
+                startActivity(new Intent(this, FavoriteActivity.class));
+            } else if (id == R.id.nav_share) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                // The package name is appended directly after share_msg, with no separator added
+                // here.
+                intent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.share_msg) + getPackageName());
+                intent.setType("text/plain");
+                startActivity(intent);
+            } else if (id == R.id.nav_rate) {
+                String appPackageName = getPackageName();
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                }
+            }
+        }
+
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        // 8388611 is Gravity.START, so the drawer at the start edge is closed for every item.
+        // Returning true marks the item as selected.
+        return true;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(c.c.b.b.a.d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adContainer.addView(adView);
+        c.c.b.b.a.c_2 request = new c.c.b.b.a.c_2.a_2().a();
+
+        // The interstitialAd view is added to banner_container and b() is called on it before its
+        // listener is attached.
+        this.interstitialAd = new i(this, ServerUrls.defaultKeyThree, f.b);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.interstitialAd);
+        this.interstitialAd.b();
+        i iVar = this.interstitialAd;
+        iVar.setAdListener(new MainAdListener(this, request));
+        ProgressDialog progressDialog = new ProgressDialog(this);
+        this.progressDialog = progressDialog;
+        this.progressDialog.setMessage("Loading Ads.. Please Wait..");
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        this.progressDialog.setIndeterminate(true);
+        // With setCancelable(false) the back key cannot close the spinner. Only a dismiss() call
+        // removes it.
+        this.progressDialog.setCancelable(false);
+        this.progressDialog.show();
+        this.admobInterstitial = new h(this);
+        h aVar = this.admobInterstitial;
+        aVar.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 myRequest = new c.c.b.b.a.c_2.a_2().a();
+        this.facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
+        this.facebookInterstitial.b();
+        this.admobInterstitial.a(new MainDialogListener(this));
+        this.facebookInterstitial.a_5.e = new MainFacebookListener(this,myRequest);
+        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolBar);
+        // packageId is overwritten with this fixed value on every onCreate.
+        packageId = "net.example.sampleapp";
+        // The lookup is skipped when offline, so isp keeps its previous value and may stay null.
+        if (AppUtils.isNetworkAvailable(this)) {
+            new IpLookupTask().execute(new String[]{"http://www.ip-api.com/json"});
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        a.b.h.a.c_2 drawerToggle =  new a.b.h.a.c_2(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawer.a(drawerToggle);
+        // Sync the toggle's indicator with the current drawer state
+        drawerToggle.a(drawerToggle.b.f(8388611) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            a.b.h.e.a.f arrowDrawable = drawerToggle.c;
+            int descriptionRes = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
+            // Setting flag i means the warning is logged at most once for this toggle.
+            if (!drawerToggle.i && !drawerToggle.a_5.a()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.i = true;
+            }
+            drawerToggle.a_5.a(arrowDrawable, descriptionRes);
+        }
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
+        bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
+        this.backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        J imageRequest = D.a(this).a(R.drawable.bg);
+        // The transformation is attached before a() issues the load, so it applies to this
+        // request.
+        d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
+        imageRequest.c_4.a(blurTransformation);
+        imageRequest.a(this.backgroundImage, null);
+
+        // The containers are looked up only here, after the navigation listeners were registered.
+        // Those listeners depend on these fields, so the lookups must stay inside onCreate.
+        ContainerHome = (FrameLayout) findViewById(R.id.ContainerHome);
+        ContainerSeries = (FrameLayout) findViewById(R.id.ContainerSeries);
+        ContainerMovies = (FrameLayout) findViewById(R.id.ContainerMovies);
+        ContainerFeatured = (FrameLayout) findViewById(R.id.ContainerFeatured);
+
+        // Home is the only container visible at start, and it receives dashboardFragment below.
+        ContainerMovies.setVisibility(View.GONE);
+        ContainerSeries.setVisibility(View.GONE);
+        ContainerFeatured.setVisibility(View.GONE);
+        this.fragmentManager = e();
+        B transaction = this.fragmentManager.a();
+        transaction.a(R.id.ContainerHome, this.dashboardFragment);
+        transaction.a();
+    }
+
+    /**
+     * No item is handled here. Everything is passed to super.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    public void onPause() {
+        f_2 adviewOne = this.adView;
+        if (adviewOne != null) {
+            adviewOne.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        boolean z = false;
+        // Only request code 102 is handled. A result of 0 is PackageManager.PERMISSION_GRANTED. An
+        // empty results array, as from an interrupted request, counts as denied and shows the
+        // toast.
+        if (i == 102) {
+            if (iArr.length > 0 && iArr[0] == 0) {
+                z = true;
+            }
+
+            if (z) {
+
+            } else {
+                Toast.makeText(this, "You cannot see images without requested permission", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        f_2 adviewOne = this.adView;
+        if (adviewOne != null) {
+            adviewOne.c();
+        }
+    }
+    /**
+     * The lookup result is written to the static isp on the UI thread in onPostExecute.
+     */
+    private class IpLookupTask extends AsyncTask<String, Void, String> {
+        IpLookupTask() {
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public String doInBackground(String... strArr) {
+            return AppUtils.downloadString(strArr[0]);
+        }
+
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            // A null or empty response leaves isp unchanged.
+            if (str != null && str.length() != 0) {
+                try {
+                    JSONObject jsonObject = new JSONObject(str);
+                    // isp is assigned before "query" is read. A response without "query" still
+                    // sets isp and only logs the JSONException.
+                    MainActivity.isp = jsonObject.getString("isp");
+                    jsonObject.getString("query");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+    /**
+     * Starts a fresh MainActivity and finishes this one. The new instance reruns onCreate,
+     * including the ad setup and the IP lookup. Returning true consumes the click.
+     */
+    class RefreshMenuListener implements MenuItem.OnMenuItemClickListener {
+        RefreshMenuListener() {
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            MainActivity.this.startActivity(new Intent(MainActivity.this.getApplicationContext(), MainActivity.class));
+            MainActivity.this.finish();
+            return true;
+        }
+    }
+
+    /**
+     * Each case makes one container visible, adds its fragment in a new transaction, and hides the
+     * rest. ContainerSeries is hidden in every case. An unknown id returns false, so the selection
+     * does not change.
+     */
+    public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+        public boolean onNavigationItemSelected(MenuItem item) {
+            FrameLayout containerToHideLast;
+            FrameLayout containerToShow,containerToHide;
+            switch (item.getItemId()) {
+                case R.id.navigation_home:
+                    MainActivity.this.ContainerHome.setVisibility(View.VISIBLE);
+                    B transaction = fragmentManager.a();
+                    transaction.a(R.id.ContainerHome, dashboardFragment);
+                    transaction.a();
+                    MainActivity.this.ContainerSeries.setVisibility(View.GONE);
+                    containerToHide = MainActivity.this.ContainerMovies;
+                    containerToHide.setVisibility(View.GONE);
+                    containerToHideLast = MainActivity.this.ContainerFeatured;
+                    containerToHideLast.setVisibility(View.GONE);
+                    return true;
+                case R.id.navigation_movies:
+                    MainActivity.this.ContainerMovies.setVisibility(View.VISIBLE);
+                    B transaction2 = fragmentManager.a();
+                    transaction2.a(R.id.ContainerMovies, moviesFragment);
+                    transaction2.a();
+                    MainActivity.this.ContainerHome.setVisibility(View.GONE);
+                    containerToShow = MainActivity.this.ContainerSeries;
+                    containerToShow.setVisibility(View.GONE);
+                    containerToHide = MainActivity.this.ContainerFeatured;
+                    containerToHide.setVisibility(View.GONE);
+
+                    return true;
+                case R.id.navigation_featured:
+                    MainActivity.this.ContainerFeatured.setVisibility(View.VISIBLE);
+                    B transaction3 = fragmentManager.a();
+                    transaction3.a(R.id.ContainerFeatured, featuredFragment);
+                    transaction3.a();
+                    MainActivity.this.ContainerHome.setVisibility(View.GONE);
+                    MainActivity.this.ContainerSeries.setVisibility(View.GONE);
+                    containerToHideLast = MainActivity.this.ContainerMovies;
+                    containerToHideLast.setVisibility(View.GONE);
+                    return true;
+            }
+            return false;
+        }
+
+    }
+}

@@ -1,0 +1,267 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.f_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+import c.d.a.J;
+
+import app.movie.listeners.NewReleaseAdListener;
+import app.movie.listeners.NewReleaseDialogListener;
+import app.movie.listeners.NewReleaseFacebookListener;
+import app.movie.listeners.ServerUrls;
+import app.movie.core.main.adapter.ChannelListAdapter;
+import app.data.ApiUrls;
+import app.data.AppUtils;
+import app.model.Movie;
+import app.model.SpaceItemDecoration;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Grid screen listing new releases. It downloads ApiUrls.latestUrl once in onCreate and keeps the
+ * same ad setup as MainActivity.
+ */
+public class NewReleaseActivity extends o{
+    public RecyclerView recyclerView;
+    public LinearLayout notFoundLayout;
+    public LinearLayout adContainer;
+    public ProgressBar progressBar;
+    public e_2 adView;
+    public h admobInterstitial;
+    public m facebookInterstitial;
+    public i interstitialAd;
+    public ProgressDialog progressDialog;
+    public ArrayList<Movie> movieList;
+    public ImageView backgroundImage;
+    public ChannelListAdapter movieAdapter;
+
+    /**
+     * True shows only the progress bar. False shows the list but leaves notFoundLayout alone, so
+     * callers must set it afterward.
+     */
+    public static void setLoading(NewReleaseActivity newReleaseActivity, boolean z) {
+        if (z) {
+            newReleaseActivity.progressBar.setVisibility(View.VISIBLE);
+            newReleaseActivity.recyclerView.setVisibility(View.GONE);
+            newReleaseActivity.notFoundLayout.setVisibility(View.GONE);
+            return;
+        }
+        newReleaseActivity.progressBar.setVisibility(View.GONE);
+        newReleaseActivity.recyclerView.setVisibility(View.VISIBLE);
+    }
+
+    public static void showInterstitial(NewReleaseActivity newReleaseActivity) {
+        if (newReleaseActivity.admobInterstitial.a()) {
+            newReleaseActivity.admobInterstitial.a.b();
+        }
+    }
+
+    /**
+     * Raw AsyncTask. execute() receives a String[], which is passed as the varargs array itself,
+     * so the cast to String[] in doInBackground succeeds.
+     */
+    private class MovieLoadTask extends AsyncTask {
+        @Override
+        public Object doInBackground(Object[] objArr) {
+            return AppUtils.downloadString(((String[]) objArr)[0]);
+        }
+
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            // onPreExecute runs synchronously inside execute(), so progressBar, recyclerView and
+            // notFoundLayout must already be assigned when the task starts.
+            NewReleaseActivity.setLoading(NewReleaseActivity.this, true);
+        }
+
+        @Override
+        public void onPostExecute(Object obj) {
+            super.onPostExecute((String) obj);
+            NewReleaseActivity.setLoading(NewReleaseActivity.this, false);
+            // On a null or empty response, showMovies is not called, so no adapter is set and only
+            // notFoundLayout shows.
+            if (obj == null || ((String) obj).length() == 0) {
+                NewReleaseActivity.this.notFoundLayout.setVisibility(View.VISIBLE);
+            } else {
+
+                try {
+                    // Every entry must have all ten keys. A missing key throws, and entries
+                    // already added before it stay in movieList.
+                    JSONArray jsonArray = new JSONObject((String) obj).getJSONArray("GOMOV");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        Movie movie = new Movie();
+                        movie.id = jsonObject.getInt("id");
+                        movie.title = jsonObject.getString("channel_title");
+                        movie.quality = jsonObject.getString("channel_quality");
+                        movie.image = jsonObject.getString("channel_thumbnail");
+                        movie.url = jsonObject.getString("channel_url");
+                        movie.subtitle = jsonObject.getString("channel_subtitle");
+                        movie.description = jsonObject.getString("channel_desc");
+                        movie.director = jsonObject.getString("channel_director");
+                        movie.year = jsonObject.getString("year");
+                        movie.genre = jsonObject.getString("category_name");
+                        NewReleaseActivity.this.movieList.add(movie);
+                    }
+
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                // This runs even after a JSONException, so a partial list is still shown and an
+                // empty one falls back to notFoundLayout.
+                NewReleaseActivity.this.showMovies();
+            }
+        }
+    }
+
+
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        boolean z = true;
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_newupdate);
+        adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adContainer.addView(adView);
+        c.c.b.b.a.c_2 request = new c.c.b.b.a.c_2.a_2().a();
+
+            interstitialAd = new i(this, ServerUrls.defaultKeyThree, f.b);
+            ((LinearLayout) findViewById(R.id.banner_container)).addView(interstitialAd);
+            interstitialAd.b();
+            i iVar = interstitialAd;
+            iVar.setAdListener(new NewReleaseAdListener(this,request));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Ads.. Please Wait..");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        admobInterstitial = new h(this);
+        h aVar = admobInterstitial;
+        aVar.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 myRequest = new c.c.b.b.a.c_2.a_2().a();
+        facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial.b();
+        admobInterstitial.a(new NewReleaseDialogListener(this));
+        facebookInterstitial.a_5.e = new NewReleaseFacebookListener(this, myRequest);
+        // The returned value is not stored.
+        getIntent().getStringExtra("Id");
+        setTitle(("New Release Movies"));
+        j().d(z);
+        j().c(z);
+        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        J imageRequest = D.a(this).a(R.drawable.bg);
+        d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
+        imageRequest.c_4.a(blurTransformation);
+        imageRequest.a(backgroundImage, null);
+        // movieList must exist before the task starts, because onPostExecute appends to it.
+        this.movieList = new ArrayList<>();
+        this.notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        this.recyclerView.setHasFixedSize(true);
+        // Three columns per row.
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.recyclerView.a(new SpaceItemDecoration(this,R.dimen.item_offset));
+        // When offline, no task runs, so neither the list nor notFoundLayout is changed from the
+        // layout defaults.
+        if (AppUtils.isNetworkAvailable(this)) {
+            new MovieLoadTask().execute(new String[]{ApiUrls.latestUrl});
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, so the toolbar's up arrow behaves like back.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Builds a new adapter over the current movieList on every call. notFoundLayout becomes
+     * visible when the adapter's a() returns 0.
+     */
+    public final void showMovies() {
+        this.movieAdapter = new ChannelListAdapter(this, this.movieList);
+        this.recyclerView.setAdapter(this.movieAdapter);
+        if (this.movieAdapter.a() == 0) {
+            this.notFoundLayout.setVisibility(View.VISIBLE);
+        } else {
+            this.notFoundLayout.setVisibility(View.GONE);
+        }
+    }
+    /**
+     * Each field is null-checked before release. super.onDestroy runs last.
+     */
+    @Override // android.app.Activity
+    public void onDestroy() {
+        m aVar = this.facebookInterstitial;
+        if (aVar != null) {
+            aVar.a();
+        }
+        i iVar = this.interstitialAd;
+        if (iVar != null) {
+            iVar.a();
+        }
+        f_2 adViewTwo = this.adView;
+        if (adViewTwo != null) {
+            adViewTwo.a();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * adView.b() runs before super.onPause, and onResume calls c() after super.onResume, so the
+     * two calls mirror each other.
+     */
+    @Override // android.app.Activity
+    public void onPause() {
+        f_2 adViewTwo = this.adView;
+        if (adViewTwo != null) {
+            adViewTwo.b();
+        }
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public void onResume() {
+        super.onResume();
+        f_2 adViewTwo = this.adView;
+        if (adViewTwo != null) {
+            adViewTwo.c();
+        }
+    }
+
+}

@@ -1,0 +1,226 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import app.movie.watch.main.SearchAdListener;
+import app.movie.listeners.ServerUrls;
+import app.movie.watch.main.adapters.ChannelListAdapter;
+import app.data.ApiUrls;
+import app.data.AppUtils;
+import app.model.Movie;
+import app.model.SpaceItemDecoration;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.d.a.D;
+import c.d.a.J;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Search results screen. It reads the "search" extra, fetches matches for it once in onCreate and
+ * shows them in a three-column grid, or shows the not-found layout.
+ */
+public class SearchActivity extends o {
+    public RecyclerView coursesList;
+    public ChannelListAdapter movieAdapter;
+    public ImageView backgroundImage;
+    public ArrayList<Movie> movies;
+    public ProgressBar loadingBar;
+    public LinearLayout notFoundLayout;
+    public LinearLayout adContainer;
+    public i interstitialAd;
+    public String searchTerm;
+    public e_2 adView;
+
+    /**
+     * true shows only the progress bar. false hides the bar and shows the list but leaves
+     * notFoundLayout as it is, so the caller decides whether "not found" appears.
+     */
+    public static void setLoading(SearchActivity activity, boolean isLoading) {
+        if (isLoading) {
+            activity.loadingBar.setVisibility(View.VISIBLE);
+            activity.coursesList.setVisibility(View.GONE);
+            activity.notFoundLayout.setVisibility(View.GONE);
+        } else {
+            activity.loadingBar.setVisibility(View.GONE);
+            activity.coursesList.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_find);
+        adContainer = findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adContainer.addView(adView);
+        c_2 adRequest = new c_2.a_2().a();
+        interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
+        // This local shadows the field. The field keeps admobbanner_container and the local is
+        // banner_container, so the interstitial goes into a different container from the banner.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(interstitialAd);
+        interstitialAd.b();
+        interstitialAd.setAdListener(new SearchAdListener(this,adRequest));
+        searchTerm = getIntent().getStringExtra("search");
+        setTitle(searchTerm);
+        j().d(true);
+        j().c(true);
+        movies = new ArrayList<>();
+        notFoundLayout = findViewById(R.id.lyt_not_found);
+        loadingBar = findViewById(R.id.progressBar);
+        coursesList = findViewById(R.id.vertical_courses_list);
+        backgroundImage = findViewById(R.id.img_channel2);
+
+        J requestBuilder = D.a(this).a(R.drawable.bg);
+        d.a.a.a.a_2 blurTransformation=new d.a.a.a.a_2(this,13,1);
+        requestBuilder.c_4.a(blurTransformation);
+
+        requestBuilder.a(backgroundImage, null);
+        coursesList.setHasFixedSize(true);
+        coursesList.setLayoutManager(new GridLayoutManager(this, 3));
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(this, R.dimen.item_offset);
+        coursesList.a(itemDecoration);
+        // Without a network no task starts, movies stays empty and no adapter is set.
+        if (AppUtils.isNetworkAvailable(SearchActivity.this)) {
+            // The search term is appended as given to searchUrl, e.g. searchUrl + "star wars".
+            new MovieSearchTask().execute(ApiUrls.searchUrl + searchTerm);
+        }
+    }
+
+    // Accessors used by the listener classes.
+    public static LinearLayout getNotFoundLayout(SearchActivity activity) {
+        return activity.notFoundLayout;
+    }
+
+    public static void refreshList(SearchActivity activity) {
+        activity.updateList();
+    }
+
+    public static e_2 getAdView(SearchActivity activity) {
+        return activity.adView;
+    }
+
+    /**
+     * Builds a new adapter over the same movies list on every call. The not-found layout is
+     * visible exactly when movieAdapter.a() is 0.
+     */
+    public final void updateList() {
+        movieAdapter = new ChannelListAdapter(this, movies);
+        coursesList.setAdapter(movieAdapter);
+        notFoundLayout.setVisibility(movieAdapter.a() == 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * onPreExecute and onPostExecute run on the UI thread and doInBackground runs off it, so only
+     * the first two touch views.
+     */
+    private class MovieSearchTask extends AsyncTask<String, Void, String> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            setLoading(SearchActivity.this, true);
+        }
+
+        @Override
+        public String doInBackground(String... params) {
+            return AppUtils.downloadString(params[0]);
+        }
+
+        @Override
+        public void onPostExecute(String string) {
+            super.onPostExecute(string);
+            setLoading(SearchActivity.this, false);
+            // A null or empty body shows not-found and returns before updateList, so no adapter is
+            // set.
+            if (string == null || string.length() == 0) {
+                notFoundLayout.setVisibility(View.VISIBLE);
+                return;
+            }
+            try {
+                // Every entry of "GOMOV" must carry all ten keys. A missing key throws and ends
+                // the loop.
+                JSONArray jsonArray = new JSONObject(string).getJSONArray("GOMOV");
+
+                for (int index = 0; index < jsonArray.length(); index++) {
+                    JSONObject object = jsonArray.getJSONObject(index);
+                    Movie movie = new Movie();
+                    movie.id = object.getInt("id");
+                    movie.title = object.getString("channel_title");
+                    movie.quality = object.getString("channel_quality");
+                    movie.image = object.getString("channel_thumbnail");
+                    movie.url = object.getString("channel_url");
+                    movie.subtitle = object.getString("channel_subtitle");
+                    movie.description = object.getString("channel_desc");
+                    movie.director = object.getString("channel_director");
+                    movie.year = object.getString("year");
+                    movie.genre = object.getString("category_name");
+                    // movies is only appended to, never cleared, so results from any further task
+                    // would add to the earlier ones.
+                    movies.add(movie);
+                }
+            } catch (JSONException exception) {
+                exception.printStackTrace();
+            }
+            updateList();
+        }
+    }
+
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    /**
+     * Both ad objects get a() before super.onDestroy(), the reverse of the super-first order in
+     * onResume.
+     */
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}

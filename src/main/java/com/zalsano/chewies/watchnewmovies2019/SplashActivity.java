@@ -1,0 +1,130 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.n;
+import a.b.h.a.o;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import app.movie.watch.main.AlertErrorListener;
+import app.movie.watch.main.AlertResponseListener;
+import app.movie.watch.main.ConsentUpdateListener;
+import app.movie.watch.main.InstallClickListener;
+import app.movie.watch.main.LoaderErrorListener;
+import app.movie.watch.main.LoaderResponseListener;
+import app.movie.watch.main.NoInternetClickListener;
+import app.movie.listeners.ServerUrls;
+import app.movie.watch.main.SplashThread;
+import app.movie.watch.main.ValueErrorListener;
+import app.movie.watch.main.ValueResponseListener;
+
+import c.a.b.a.i;
+import c.a.b.a.l;
+import c.c.b.b.a.h;
+
+/**
+ * Launch screen. It checks connectivity, queues the loader request, constructs SplashThread and
+ * asks consentHelper for a consent update.
+ */
+public class SplashActivity extends o {
+    public h consentHelper;
+    public static int launchCount;
+    public Thread splashThread;
+
+    /**
+     * The consent form call is made only when consentHelper.a() returns true.
+     */
+    public static void loadConsentForm(SplashActivity activity) {
+        if (activity.consentHelper.a()) {
+            activity.consentHelper.a.b();
+        }
+    }
+
+    public n.a_2 buildNoInternetDialog(Context context) {
+        n.a_2 builder = new n.a_2(context);
+        builder.a_5.f = "No Internet connection.";
+        builder.a_5.h = "You have no internet connection";
+        NoInternetClickListener internetClickListener = new NoInternetClickListener(this);
+        builder.a_5.i = "Ok";
+        builder.a_5.k = internetClickListener;
+        return builder;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        consentHelper = new h(this);
+        // The no-internet dialog does not stop onCreate. The loader request is still queued and
+        // the consent update still requested.
+        if (!isNetworkAvailable(this)) {
+            buildNoInternetDialog(this).b();
+        }
+
+        l jsonObjectRequest = new l(0, ServerUrls.loaderUrl, new LoaderResponseListener(this), new LoaderErrorListener(this));
+        a.b.b.a.a.a_2.c(this).a(jsonObjectRequest);
+
+        // The thread is only constructed here. Nothing in this class starts it.
+        splashThread = new SplashThread(this);
+
+        consentHelper.a(new ConsentUpdateListener(this));
+    }
+
+    public void showInstallDialog(String link, String message) {
+        n.a_2 builder = new n.a_2(this);
+        builder.a_5.f = "Watch Online Movies Free";
+        builder.a_5.h = message;
+        builder.a_5.r = false;
+        InstallClickListener installClickListener = new InstallClickListener(this, link);
+        builder.a_5.i = "INSTALL NOW";
+        builder.a_5.k = installClickListener;
+        builder.b();
+    }
+
+    // Accessors used by the listener classes.
+    public static h getConsentHelper(SplashActivity activity) {
+        return activity.consentHelper;
+    }
+
+    public static void requestCategoryData(SplashActivity activity) {
+        activity.fetchCategoryData();
+    }
+
+    public static void requestHomeData(SplashActivity activity) {
+        activity.fetchHomeData();
+    }
+
+    /**
+     * Returns true only when an active network exists and either the Wi-Fi or the mobile network
+     * is connected or connecting. An active network of any other type, such as Ethernet, gives
+     * false.
+     */
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
+            NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileNetwork = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting() || wifiNetwork != null && wifiNetwork.isConnectedOrConnecting()) {
+                return true;
+            } else return false;
+        } else return false;
+    }
+    public final void fetchHomeData() {
+        i jsonLoader = new i(0, ServerUrls.valueUrl, null,
+                new ValueResponseListener(this), new ValueErrorListener(this));
+        a.b.b.a.a.a_2.c(this).a(jsonLoader);
+    }
+
+    /**
+     * Despite its name this requests ServerUrls.alertUrl, with the Alert listeners handling the
+     * reply.
+     */
+    public final void fetchCategoryData() {
+        i jsonLoader = new i(0, ServerUrls.alertUrl, null,
+                new AlertResponseListener(this), new AlertErrorListener(this));
+        a.b.b.a.a.a_2.c(this).a(jsonLoader);
+    }
+}

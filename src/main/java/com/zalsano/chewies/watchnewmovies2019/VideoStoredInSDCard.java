@@ -1,0 +1,300 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.Manifest.permission;
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.provider.MediaStore.Video;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.movie.watch.main.ConsentInfoListener;
+import app.movie.watch.main.InterstitialAdListener;
+import app.movie.watch.main.MediaAdListener;
+import app.movie.listeners.ServerUrls;
+import app.movie.watch.main.VideoItemClickListener;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.c_2;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+
+/**
+ * Lists videos from MediaStore external storage with name, size and thumbnail once read permission
+ * is held. Also sets up the banner, interstitial, media ad and a blocking loading dialog.
+ */
+public class VideoStoredInSDCard extends o {
+    public ProgressDialog loadingDialog;
+    public h consentHelper;
+    public LinearLayout adContainer;
+    public e_2 adView;
+    public i interstitialAd;
+    public m mediaAd;
+
+    /**
+     * Must equal the literal 777 in onRequestPermissionsResult. If only one changes, the grant is
+     * ignored and loadVideos never runs.
+     */
+    public static int PERMISSION_REQUEST_CODE = 777;
+    public Cursor videoCursor;
+    public int videoCount;
+    public ListView videoList;
+    public int displayNameColumn;
+
+    public VideoStoredInSDCard() {
+        String[] thumbColumns = {Video.Thumbnails.DATA, Video.Thumbnails.VIDEO_ID};
+    }
+
+    public static void showConsentForm(VideoStoredInSDCard card) {
+        if (card.consentHelper.a()) {
+            card.consentHelper.a.b();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        // With permission already held, videos load at once. Otherwise they load from
+        // onRequestPermissionsResult after a grant, and a denial finishes the activity.
+        if (a.b.g.b.a_2.a(this,
+
+                permission.READ_EXTERNAL_STORAGE) !=
+
+                PackageManager.PERMISSION_GRANTED) {
+            a.b.g.a.b_2.a(this,
+
+                    new String[] {
+
+                            permission.READ_EXTERNAL_STORAGE
+
+                    },
+
+                    PERMISSION_REQUEST_CODE);
+
+        } else {
+            loadVideos();
+        }
+
+        adContainer = findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adContainer.addView(adView);
+        c_2 adRequest = new c_2.a_2().a();
+        interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(interstitialAd);
+        interstitialAd.b();
+        interstitialAd.setAdListener(new InterstitialAdListener(this,adRequest));
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading Ads.. Please Wait..");
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingDialog.setIndeterminate(true);
+        // A back press cannot dismiss this dialog, so only a dismiss() call on it, reachable
+        // through getLoadingDialog, closes it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+        consentHelper = new h(this);
+        consentHelper.a(ServerUrls.defaultKeyTwo);
+        c_2 mediaAdRequest = new c_2.a_2().a();
+        mediaAd = new m(this,ServerUrls.defaultKeyFour);
+        mediaAd.b();
+        consentHelper.a(new ConsentInfoListener(this));
+        mediaAd.a_5.e=new MediaAdListener(this,mediaAdRequest);
+    }
+
+    // Accessors used by the listener classes.
+    public static int setDisplayNameColumn(VideoStoredInSDCard card, int column) {
+        card.displayNameColumn = column;
+        return column;
+    }
+
+    public static e_2 getAdView(VideoStoredInSDCard card) {
+        return card.adView;
+    }
+
+    public static ProgressDialog getLoadingDialog(VideoStoredInSDCard card) {
+        return card.loadingDialog;
+    }
+
+    public static h getConsentHelper(VideoStoredInSDCard card) {
+        return card.consentHelper;
+    }
+
+    public static m getMediaAd(VideoStoredInSDCard card) {
+        return card.mediaAd;
+    }
+
+    public static int getDisplayNameColumn(VideoStoredInSDCard card) {
+        return card.displayNameColumn;
+    }
+
+    public static Cursor getVideoCursor(VideoStoredInSDCard card) {
+        return card.videoCursor;
+    }
+
+    public class VideoListAdapter extends BaseAdapter {
+        public Context context;
+        public VideoListAdapter(Context context) {
+            this.context = context;
+        }
+        /**
+         * A snapshot taken in loadVideos. It is 0 until loadVideos has run and does not follow
+         * later cursor changes.
+         */
+        public int getCount() {
+            return videoCount;
+        }
+        public Object getItem(int position) {
+            return position;
+        }
+        public long getItemId(int position) {
+            return position;
+        }
+        public View getView(final int position, View convertView, final ViewGroup parent) {
+            System.gc();
+            View menuItem = LayoutInflater.from(context).inflate(R.layout.listitem, parent, false);
+            TextView textTitle = (TextView) menuItem.findViewById(R.id.txtTitle);
+            TextView textSize = (TextView) menuItem.findViewById(R.id.txtSize);
+            ImageView imageIcon = (ImageView) menuItem.findViewById(R.id.imgIcon);
+
+            // displayNameColumn is reused for two columns. After getView it holds the SIZE index,
+            // which is what getDisplayNameColumn then returns.
+            displayNameColumn = videoCursor.getColumnIndexOrThrow(Video.Media.DISPLAY_NAME);
+            // The cursor is repositioned before each read because it is shared by all rows and by
+            // the click listener.
+            videoCursor.moveToPosition(position);
+            String videoFileName = videoCursor.getString(displayNameColumn);
+
+            displayNameColumn = videoCursor.getColumnIndexOrThrow(Video.Media.SIZE);
+            videoCursor.moveToPosition(position);
+            String videoSize = videoCursor.getString(displayNameColumn);
+
+            textTitle.setText(videoFileName);
+            textSize.setText(" Size(KB):" + videoSize);
+
+            String videoThumbnailProjection[] = {
+                    Video.Media._ID,
+                    Video.Media.DISPLAY_NAME,
+                    Video.Media.DATA,
+            };
+
+            String videoFileNameArray[] = new String[1];
+            videoFileNameArray[0] = videoFileName;
+
+            // The thumbnail row is found by display name. With two videos of the same name, the
+            // first match's id is used for both.
+            Cursor videoThumbnailCursor = managedQuery(Video.Media.EXTERNAL_CONTENT_URI, videoThumbnailProjection, Video.Media.DISPLAY_NAME + "=?", videoFileNameArray, null);
+            videoThumbnailCursor.moveToFirst();
+            long videoId = videoThumbnailCursor.getLong(videoThumbnailCursor.getColumnIndex(Video.Media._ID));
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // A sample size of 1 decodes the micro thumbnail at full size.
+            options.inSampleSize = 1;
+
+            ContentResolver crThumb = getContentResolver();
+
+            Bitmap bitmap = Video.Thumbnails.getThumbnail(crThumb, videoId, Video.Thumbnails.MICRO_KIND, options);
+            imageIcon.setImageBitmap(bitmap);
+
+            return menuItem;
+        }
+    }
+
+    public void onRequestPermissionsResult(
+
+            final int requestCode, final String permissions[], final int[] grantResults) {
+        switch (requestCode) {
+
+            case 777: {
+
+                // An empty result array, as when the request is interrupted, counts as a denial
+                // and closes the screen.
+                if (grantResults.length > 0
+
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    loadVideos();
+
+                } else {
+
+                    finish();
+
+                }
+
+            }
+
+        }
+
+    }
+
+    public final void loadVideos() {
+        System.gc();
+        String[] proj = {
+                Video.VideoColumns._ID,
+                Video.VideoColumns.DATA,
+                Video.VideoColumns.DISPLAY_NAME,
+                Video.VideoColumns.SIZE
+        };
+
+        // No selection and default order: every external video, each row carrying the four
+        // projected columns. The cursor is obtained through managedQuery on this activity.
+        videoCursor = managedQuery(Video.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
+        videoCount = videoCursor.getCount();
+        videoList = (ListView)this.findViewById(R.id.PhoneVideoList);
+        videoList.setAdapter(new VideoListAdapter(getApplicationContext()));
+        videoList.setOnItemClickListener(itemClickListener);
+    }
+
+    /**
+     * Built during field initialisation, before onCreate, with this activity passed in.
+     */
+    public AdapterView.OnItemClickListener itemClickListener = new VideoItemClickListener(this);
+
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    /**
+     * All three ad objects get a() before super.onDestroy(). The media ad goes first and the
+     * banner last.
+     */
+    public void onDestroy() {
+        if (mediaAd != null) {
+            mediaAd.a();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}
