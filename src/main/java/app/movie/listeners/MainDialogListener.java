@@ -17,7 +17,7 @@ public class MainDialogListener extends c.c.b.b.a.a_2 {
     @Override
     public void d() {
         MainActivity.getLoadingDialogOf(activity).dismiss();
-        MainActivity.showAd(activity);
+        MainActivity.showInterstitial(activity);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NewReleaseDialogListener extends c.c.b.b.a.a_2 {
     @Override
     public void d() {
         NewReleaseActivity.getLoadingDialogOf(activity).dismiss();
-        NewReleaseActivity.showAd(activity);
+        NewReleaseActivity.showInterstitial(activity);
     }
 
     @Override

@@ -12,4 +12,5 @@ public class ServerUrls {
     public static String loaderUrl="http://files.example/catalog/loader.json";
     public static String valueUrl="http://files.example/catalog/value.json";
     public static String alertUrl="http://files.example/catalog/alert.json";
+    public static String ipLookupUrl = "http://www.ip-api.com/json";
 }

@@ -16,7 +16,7 @@ import app.movie.listeners.FavoriteAdListener;
 import app.movie.listeners.FavoriteDialogListener;
 import app.movie.listeners.FavoriteFacebookListener;
 import app.movie.listeners.ServerUrls;
-import app.movies.watch.core.adapters.ChannelListAdapter;
+import app.adapters.ChannelListAdapter;
 import app.data.FavouriteDatabase;
 import app.model.Movie;
 import app.model.SpaceItemDecoration;
@@ -69,6 +69,23 @@ public class FavoriteActivity extends o {
             activity.interstitialAd.a.b();
         }
 
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdView(FavoriteActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getProgressDialog(FavoriteActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getAdLoader(FavoriteActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static h getInterstitialAd(FavoriteActivity activity) {
+        return activity.interstitialAd;
     }
 
 

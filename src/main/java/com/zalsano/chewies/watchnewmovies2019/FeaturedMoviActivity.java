@@ -17,7 +17,7 @@ import app.movie.listeners.FeaturedMoviAdListener;
 import app.movie.listeners.FeaturedMoviDialogListener;
 import app.movie.listeners.FeaturedMoviFacebookListener;
 import app.movie.listeners.ServerUrls;
-import app.movies.watch.core.adapters.ChannelListAdapter;
+import app.adapters.ChannelListAdapter;
 import app.data.ApiUrls;
 import app.data.AppUtils;
 import app.model.Movie;
@@ -70,6 +70,23 @@ public class FeaturedMoviActivity extends o {
             activity.interstitialAd.a.b();
         }
 
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdView(FeaturedMoviActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getProgressDialog(FeaturedMoviActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getAdLoader(FeaturedMoviActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static h getInterstitialAd(FeaturedMoviActivity activity) {
+        return activity.interstitialAd;
     }
 
     @Override
@@ -270,15 +287,15 @@ public class FeaturedMoviActivity extends o {
                         Movie movie = new Movie();
 
                         movie.id = c.getInt("id");
-                        movie.channelTitle = c.getString("channel_title");
-                        movie.channelQuality = c.getString("channel_quality");
-                        movie.channelThumbnail = c.getString("channel_thumbnail");
-                        movie.channelUrl = c.getString("channel_url");
-                        movie.channelSubtitle = c.getString("channel_subtitle");
-                        movie.channelDesc = c.getString("channel_desc");
-                        movie.channelDirector = c.getString("channel_director");
+                        movie.title = c.getString("channel_title");
+                        movie.quality = c.getString("channel_quality");
+                        movie.image = c.getString("channel_thumbnail");
+                        movie.url = c.getString("channel_url");
+                        movie.subtitle = c.getString("channel_subtitle");
+                        movie.description = c.getString("channel_desc");
+                        movie.director = c.getString("channel_director");
                         movie.year = c.getString("year");
-                        movie.categoryName = c.getString("category_name");
+                        movie.genre = c.getString("category_name");
 
 
 

@@ -78,6 +78,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
     public static String packageId;
     public static String isp;
     public static String lookupResult;
+    public static String countryCode;
     public BottomNavigationView.OnNavigationItemSelectedListener bottomNavListener = new BottomNavListener();
     /**
      * Both dialog buttons finish the activity, so back never leaves the screen without a choice in
@@ -119,6 +120,23 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         if (mainActivity.admobInterstitial.a()) {
             mainActivity.admobInterstitial.a.b();
         }
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdViewOf(MainActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getLoadingDialogOf(MainActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getVideoAdOf(MainActivity activity) {
+        return activity.facebookInterstitial;
+    }
+
+    public static h getRewardedAdOf(MainActivity activity) {
+        return activity.admobInterstitial;
     }
 
     /**
@@ -262,7 +280,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         packageId = "net.example.sampleapp";
         // The lookup is skipped when offline, so isp keeps its previous value and may stay null.
         if (AppUtils.isNetworkAvailable(this)) {
-            new IpLookupTask().execute(new String[]{"http://www.ip-api.com/json"});
+            new IpLookupTask().execute(new String[]{ServerUrls.ipLookupUrl});
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

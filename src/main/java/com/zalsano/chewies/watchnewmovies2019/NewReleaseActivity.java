@@ -27,7 +27,7 @@ import app.movie.listeners.NewReleaseAdListener;
 import app.movie.listeners.NewReleaseDialogListener;
 import app.movie.listeners.NewReleaseFacebookListener;
 import app.movie.listeners.ServerUrls;
-import app.movie.core.main.adapter.ChannelListAdapter;
+import app.adapters.ChannelListAdapter;
 import app.data.ApiUrls;
 import app.data.AppUtils;
 import app.model.Movie;
@@ -76,6 +76,23 @@ public class NewReleaseActivity extends o{
         if (newReleaseActivity.admobInterstitial.a()) {
             newReleaseActivity.admobInterstitial.a.b();
         }
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdViewOf(NewReleaseActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getLoadingDialogOf(NewReleaseActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getVideoAdOf(NewReleaseActivity activity) {
+        return activity.facebookInterstitial;
+    }
+
+    public static h getRewardedAdOf(NewReleaseActivity activity) {
+        return activity.admobInterstitial;
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import app.movie.watch.main.SearchAdListener;
 import app.movie.listeners.ServerUrls;
-import app.movie.watch.main.adapters.ChannelListAdapter;
+import app.adapters.ChannelListAdapter;
 import app.data.ApiUrls;
 import app.data.AppUtils;
 import app.model.Movie;

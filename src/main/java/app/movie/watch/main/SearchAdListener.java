@@ -1,0 +1,34 @@
+package app.movie.watch.main;
+
+import com.zalsano.chewies.watchnewmovies2019.SearchActivity;
+
+public class SearchAdListener implements c.b.a.c_2 {
+    public final SearchActivity activity;
+    public final c.c.b.b.a.c_2 listener;
+
+    public SearchAdListener(SearchActivity activity, c.c.b.b.a.c_2 listener) {
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(c.b.a.a_2 ad) {
+
+    }
+
+    @Override
+    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+        // Only the error callback acts: the AdMob banner is loaded in its place.
+        SearchActivity.getAdView(activity).a(listener);
+    }
+
+    @Override
+    public void b(c.b.a.a_2 ad) {
+
+    }
+
+    @Override
+    public void c(c.b.a.a_2 ad) {
+
+    }
+}

@@ -1,0 +1,23 @@
+package app.movies.dashboard;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalsano.chewies.watchnewmovies2019.DetailCatMoviActivity;
+
+public class HorrorThrillerClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+
+    public HorrorThrillerClickListener(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.h(), DetailCatMoviActivity.class);
+        intent.putExtra("Id", DashboardFragment.horrorThrillerCatId);
+        String catName = "Horror And Thriller";
+        intent.putExtra("name", catName);
+        fragment.a(intent);
+    }
+}

@@ -1,0 +1,153 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.movie.core.main.fragment.MoviesFragment;
+import app.movie.listeners.DetailCatMoviAdListener;
+import app.movie.listeners.DetailCatMoviDialogListener;
+import app.movie.listeners.DetailCatMoviFacebookListener;
+import app.movie.listeners.ServerUrls;
+import app.data.ApiUrls;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+import c.d.a.J;
+
+/**
+ * Grid of one category's movies. It is opened with the extras "Id" (the category id) and "name"
+ * (the title), and has the same ad views as FeaturedMoviActivity.
+ */
+public class DetailCatMoviActivity extends o {
+    public i bannerAdView;
+    public e_2 adView;
+    public LinearLayout admobContainer;
+    public ImageView channelImage;
+    public MoviesFragment moviesFragment;
+    public ProgressDialog progressDialog;
+    public h interstitialAd;
+    public m adLoader;
+
+    public static void showInterstitialAd(DetailCatMoviActivity activity) {
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a.b();
+        }
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdView(DetailCatMoviActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getLoadingDialog(DetailCatMoviActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getRewardedAd(DetailCatMoviActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static h getInterstitialAd(DetailCatMoviActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category);
+
+        admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        admobContainer.addView(adView);
+        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+
+        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
+        bannerAdView.b();
+        bannerAdView.setAdListener(new DetailCatMoviAdListener(this, adRequests));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Ads.. Please Wait..");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        interstitialAd = new h(this);
+        interstitialAd.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        adLoader = new m(this, ServerUrls.defaultKeyFour);
+        adLoader.b();
+        interstitialAd.a(new DetailCatMoviDialogListener(this));
+        adLoader.a_5.e = new DetailCatMoviFacebookListener(this, adRequest);
+
+        setTitle(getIntent().getStringExtra("name"));
+        j().d(true);
+        j().c(true);
+
+        channelImage = (ImageView) findViewById(R.id.img_channel2);
+        J request = D.a(this).a(R.drawable.bg);
+        request.c_4.a(new d.a.a.a.a_2(this, 13, 1));
+        request.a(channelImage, null);
+
+        final String categoryId = getIntent().getStringExtra("Id");
+        moviesFragment = new MoviesFragment() {
+            @Override
+            public String url() {
+                return ApiUrls.categoryUrl + categoryId;
+            }
+        };
+        e().a().a(R.id.ContainerMovies, moviesFragment).a();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adLoader != null) {
+            adLoader.a();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}

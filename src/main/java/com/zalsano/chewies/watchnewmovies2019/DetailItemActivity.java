@@ -1,0 +1,250 @@
+package com.zalsano.chewies.watchnewmovies2019;
+
+import a.b.h.a.o;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.data.ApiUrls;
+import app.data.AppUtils;
+import app.data.FavouriteDatabase;
+import app.model.Movie;
+import app.movie.listeners.DetailItemAdListener;
+import app.movie.listeners.DetailItemDialogListener;
+import app.movie.listeners.DetailItemFacebookListener;
+import app.movie.listeners.DetailItemFirstLinkClickListener;
+import app.movie.listeners.DetailItemFourthLinkClickListener;
+import app.movie.listeners.DetailItemSecondLinkClickListener;
+import app.movie.listeners.DetailItemThirdLinkClickListener;
+import app.movie.listeners.ServerUrls;
+
+import c.b.a.f;
+import c.b.a.i;
+import c.b.a.m;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.h;
+import c.d.a.D;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * One movie, opened with the extra "movie": its poster and details, a favourite button and a play
+ * button that offers the movie's servers. A chosen server's stream opens in PlayerExoActivity,
+ * with the movie's subtitle downloaded first.
+ */
+public class DetailItemActivity extends o {
+    public Movie movie;
+    public FavouriteDatabase favoriteStore;
+    public Button favoriteButton;
+    public ScrollView scrollView;
+    public LinearLayout serverLayout;
+    public View loadingLayout;
+    public String subtitle;
+    public String confirmUrl;
+    public String subtitleUrl;
+
+    public i bannerAdView;
+    public e_2 adView;
+    public ProgressDialog progressDialog;
+    public h interstitialAd;
+    public m adLoader;
+
+    public static void showInterstitialAd(DetailItemActivity activity) {
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a.b();
+        }
+    }
+
+    // Accessors used by the listener classes.
+    public static e_2 getAdView(DetailItemActivity activity) {
+        return activity.adView;
+    }
+
+    public static ProgressDialog getLoadingDialog(DetailItemActivity activity) {
+        return activity.progressDialog;
+    }
+
+    public static m getRewardedAd(DetailItemActivity activity) {
+        return activity.adLoader;
+    }
+
+    public static h getInterstitialAd(DetailItemActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_detail);
+
+        adView = new e_2(this);
+        adView.setAdSize(d_2.a);
+        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        ((LinearLayout) findViewById(R.id.admobbanner_container)).addView(adView);
+        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+
+        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
+        bannerAdView.b();
+        bannerAdView.setAdListener(new DetailItemAdListener(this, adRequests));
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Loading Ads.. Please Wait..");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+
+        interstitialAd = new h(this);
+        interstitialAd.a(ServerUrls.defaultKeyTwo);
+        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        adLoader = new m(this, ServerUrls.defaultKeyFour);
+        adLoader.b();
+        interstitialAd.a(new DetailItemDialogListener(this));
+        adLoader.a_5.e = new DetailItemFacebookListener(this, adRequest);
+
+        movie = (Movie) getIntent().getSerializableExtra("movie");
+        subtitle = movie.subtitle;
+        setTitle(movie.title);
+        j().d(true);
+        j().c(true);
+
+        scrollView = (ScrollView) findViewById(R.id.scroll_view);
+        serverLayout = (LinearLayout) findViewById(R.id.server_layout);
+        loadingLayout = findViewById(R.id.loading);
+        D.a(this).a(ApiUrls.imagesUrl + movie.image).a((ImageView) findViewById(R.id.detail_poster));
+        ((TextView) findViewById(R.id.detail_title)).setText(movie.title);
+        ((TextView) findViewById(R.id.detail_info)).setText("Quality: " + movie.quality + "\nYear: " + movie.year
+                + "\nGenre: " + movie.genre + "\nDirector: " + movie.director + "\n\n" + movie.description);
+
+        favoriteStore = new FavouriteDatabase(this);
+        favoriteButton = (Button) findViewById(R.id.btn_favorite);
+        showFavorite();
+        favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (favoriteStore.isFavorite(movie.id)) {
+                    favoriteStore.removeFavorite(movie.id);
+                } else {
+                    favoriteStore.addFavorite(movie);
+                }
+                showFavorite();
+            }
+        });
+        findViewById(R.id.btn_play).setOnClickListener(new PlayClickListener());
+    }
+
+    public final void showFavorite() {
+        favoriteButton.setText(favoriteStore.isFavorite(movie.id) ? "Remove from Favorites" : "Add to Favorites");
+    }
+
+    /**
+     * Shows one server button per link of the movie's url (comma-separated Google Drive file ids),
+     * up to four.
+     */
+    public class PlayClickListener implements View.OnClickListener {
+        public final DetailItemActivity activity = DetailItemActivity.this;
+
+        @Override
+        public void onClick(View view) {
+            String[] links = movie.url.split(",");
+            View.OnClickListener[] listeners = {new DetailItemFirstLinkClickListener(this, links),
+                    new DetailItemSecondLinkClickListener(this, links), new DetailItemThirdLinkClickListener(this, links),
+                    new DetailItemFourthLinkClickListener(this, links)};
+            for (int n = 0; n < listeners.length; n++) {
+                View server = serverLayout.getChildAt(n);
+                server.setVisibility(n < links.length ? View.VISIBLE : View.GONE);
+                server.setOnClickListener(listeners[n]);
+            }
+            serverLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Downloads the subtitle at subtitleUrl into the cache folder, then opens the player on
+     * confirmUrl with that file and the list of servers.
+     */
+    public class DownloadTask extends AsyncTask<Void, Void, String> {
+        @Override
+        public String doInBackground(Void... params) {
+            String text = subtitleUrl == null || subtitleUrl.isEmpty() ? null : AppUtils.downloadString(subtitleUrl);
+            if (text == null) {
+                return null;
+            }
+            File file = new File(getCacheDir(), "subtitle.srt");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(text.getBytes("UTF-8"));
+                return file.getPath();
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public void onPostExecute(String subtitlePath) {
+            loadingLayout.setVisibility(View.GONE);
+            scrollView.setVisibility(View.VISIBLE);
+            String[] links = movie.url.split(",");
+            String[] items = new String[links.length];
+            for (int n = 0; n < links.length; n++) {
+                items[n] = "Server " + (n + 1) + "-https://drive.google.com/uc?id=" + links[n];
+            }
+            Intent intent = new Intent(DetailItemActivity.this, PlayerExoActivity.class);
+            intent.putExtra("url", confirmUrl);
+            intent.putExtra("subtitle", subtitlePath);
+            intent.putExtra("items", items);
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.b();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adLoader != null) {
+            adLoader.a();
+        }
+        if (bannerAdView != null) {
+            bannerAdView.a();
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}
