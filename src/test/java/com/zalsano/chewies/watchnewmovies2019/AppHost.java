@@ -20,15 +20,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Hosts the app as a device would: the catalog server stand-in, the app's addresses pointed at it, and the looper. */
-public class AppHost {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHost {
+    public CatalogServer server;
 
     /** Starts the catalog server and points every address of ServerUrls and ApiUrls at it. */
-    public static CatalogServer startServer() throws Exception {
-        CatalogServer server = CatalogServer.start(0);
+    @Before
+    public void startServer() throws Exception {
+        server = CatalogServer.start(0);
         for (Class<?> settings : new Class<?>[] {ServerUrls.class, ApiUrls.class}) {
             for (Field field : settings.getFields()) {
                 if (field.get(null) instanceof String && ((String) field.get(null)).startsWith("http")) {
@@ -36,7 +43,11 @@ public class AppHost {
                 }
             }
         }
-        return server;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper, with time passing, at least once and until done holds (at most ten seconds). */

@@ -6,41 +6,35 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
-import catalog.CatalogServer;
-
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as its launcher does, on the catalog server stand-in, and shows the home screen:
  * mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
+public class AppStart extends AppHost {
 
     @Test
     public void start() throws Exception {
-        CatalogServer server = AppHost.startServer();
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
-        MainActivity main = AppHost.open(AppHost.nextStarted());
-        AppHost.until(() -> main.dashboardFragment.progressBar.getVisibility() == View.GONE);
+        MainActivity main = open(nextStarted());
+        until(() -> main.dashboardFragment.progressBar.getVisibility() == View.GONE);
         for (int n = 0; n < 10; n++) {
-            AppHost.until(() -> true);
+            until(() -> true);
         }
         ViewGroup sections = (ViewGroup) main.dashboardFragment.frontHome.getChildAt(0);
         for (int n = 0; n < sections.getChildCount(); n++) {
             if (sections.getChildAt(n).isShown()) {
-                System.out.println(String.join(" | ", AppHost.texts(sections.getChildAt(n))));
+                System.out.println(String.join(" | ", texts(sections.getChildAt(n))));
             }
         }
-        System.out.println(String.join(" | ", AppHost.texts(main.dashboardFragment.messageFront)));
+        System.out.println(String.join(" | ", texts(main.dashboardFragment.messageFront)));
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -51,6 +45,5 @@ public class AppStart {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Home screen saved to target/home.png");
-        server.stop();
     }
 }
