@@ -73,10 +73,13 @@ public abstract class AppHost {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The texts that show in the view, in order. */
+    /** The texts of the view and its visible children, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        if (view.isShown() && view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         for (int n = 0; view instanceof ViewGroup && n < ((ViewGroup) view).getChildCount(); n++) {
