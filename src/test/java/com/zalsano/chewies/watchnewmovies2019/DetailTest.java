@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
@@ -25,6 +26,7 @@ public class DetailTest extends AppHost {
     public void detailTogglesTheFavouriteAndPlaysAServerWithItsSubtitle() throws Exception {
         DetailItemActivity detail = open(screen(DetailItemActivity.class)
                 .putExtra("movie", movie("a1,b2", server.base() + "/catalog/subtitles/star_harbor.srt")));
+        assertEquals("Star Harbor", ((TextView) detail.findViewById(R.id.detail_title)).getText().toString());
         assertEquals("Add to Favorites", detail.favoriteButton.getText().toString());
         detail.favoriteButton.performClick();
         assertEquals("Remove from Favorites", detail.favoriteButton.getText().toString());

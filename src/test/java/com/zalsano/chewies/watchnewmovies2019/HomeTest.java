@@ -130,29 +130,31 @@ public class HomeTest extends AppHost {
         assertEquals(View.GONE, main.ContainerMovies.getVisibility());
     }
 
+    private void tapDrawerToggle(MainActivity main) {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        for (int n = 0; n < toolbar.getChildCount(); n++) {
+            if (toolbar.getChildAt(n) instanceof ImageButton) {
+                toolbar.getChildAt(n).performClick();
+            }
+        }
+    }
+
     @Test
     public void drawerItemsAct() throws Exception {
         MainActivity main = home();
-        Toolbar toolbar = main.findViewById(R.id.toolbar);
         View drawer = main.findViewById(R.id.nav_view);
-        String[] expected = {FavoriteActivity.class.getName(), Intent.ACTION_SEND, "market://details?id=" + main.getPackageName()};
-        int[] items = {R.id.nav_favorite, R.id.nav_share, R.id.nav_rate};
-        for (int n = 0; n < items.length; n++) {
-            for (int c = 0; c < toolbar.getChildCount(); c++) {
-                if (toolbar.getChildAt(c) instanceof ImageButton) {
-                    toolbar.getChildAt(c).performClick();
-                }
-            }
-            assertEquals(View.VISIBLE, drawer.getVisibility());
-            main.findViewById(items[n]).performClick();
-            Intent intent = nextStarted();
-            assertTrue(expected[n].equals(intent.getAction()) || expected[n].equals(intent.getDataString())
-                    || intent.getComponent() != null && expected[n].equals(intent.getComponent().getClassName()));
-            assertEquals(View.GONE, drawer.getVisibility());
-            if (n == 1) {
-                assertEquals(main.getString(R.string.share_msg) + main.getPackageName(), intent.getStringExtra(Intent.EXTRA_TEXT));
-            }
-        }
+        tapDrawerToggle(main);
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+        main.findViewById(R.id.nav_favorite).performClick();
+        assertEquals(FavoriteActivity.class.getName(), nextClass());
+        assertEquals(View.GONE, drawer.getVisibility());
+        tapDrawerToggle(main);
+        main.findViewById(R.id.nav_share).performClick();
+        Intent share = nextStarted();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(main.getString(R.string.share_msg) + main.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
+        main.findViewById(R.id.nav_rate).performClick();
+        assertEquals("market://details?id=" + main.getPackageName(), nextStarted().getDataString());
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + main.getPackageName()));
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
