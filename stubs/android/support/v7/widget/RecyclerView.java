@@ -15,7 +15,6 @@ import java.util.List;
 public class RecyclerView extends LinearLayout {
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private LayoutManager layout = new LayoutManager(VERTICAL, 1);
-    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,12 +32,7 @@ public class RecyclerView extends LinearLayout {
         decorations.add(decoration);
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
         removeAllViews();
         int span = layout.spanCount;
         LinearLayout row = this;

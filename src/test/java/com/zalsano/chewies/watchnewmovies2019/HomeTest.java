@@ -118,11 +118,12 @@ public class HomeTest extends AppHost {
         main.findViewById(R.id.navigation_movies).performClick();
         assertEquals(View.GONE, main.ContainerHome.getVisibility());
         until(() -> main.moviesFragment.progressBar.getVisibility() == View.GONE);
-        assertEquals(12, main.moviesFragment.recyclerView.getAdapter().a());
+        // A title and a quality per movie.
+        assertEquals(24, texts(main.moviesFragment.recyclerView).size());
         main.findViewById(R.id.navigation_featured).performClick();
         assertEquals(View.GONE, main.ContainerMovies.getVisibility());
         until(() -> main.featuredFragment.progressBar.getVisibility() == View.GONE);
-        assertEquals(5, main.featuredFragment.recyclerView.getAdapter().a());
+        assertEquals(10, texts(main.featuredFragment.recyclerView).size());
         main.findViewById(R.id.navigation_movies).performClick();
         assertEquals(1, main.ContainerMovies.getChildCount());
         main.findViewById(R.id.navigation_home).performClick();

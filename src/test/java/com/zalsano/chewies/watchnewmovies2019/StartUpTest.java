@@ -71,5 +71,7 @@ public class StartUpTest extends AppHost {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         until(() -> !dialog.isShowing());
         assertTrue(splash.isFinishing());
+        // The queued start-up requests still run their course; let them end here.
+        nextStarted();
     }
 }
