@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.Toolbar;
 
 public class o extends Activity {
+    private a.b.g.a.o fragmentManager;
 
     public void a(Toolbar toolbar) {
         setActionBar(toolbar);
@@ -16,7 +17,18 @@ public class o extends Activity {
     }
 
     public a.b.g.a.o e() {
-        return new a.b.g.a.o(this);
+        if (fragmentManager == null) {
+            fragmentManager = new a.b.g.a.o(this);
+        }
+        return fragmentManager;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fragmentManager != null) {
+            fragmentManager.dispatchDestroy();
+        }
     }
 
     /** The action bar under the names the screens call. */

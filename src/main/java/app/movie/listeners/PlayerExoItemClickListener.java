@@ -16,8 +16,8 @@ public class PlayerExoItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Each item holds "<label>-<url>"
-        String url = items[position].split("-")[1];
+        // Each item holds "<label>-<url>"; the url is all that follows the first hyphen.
+        String url = items[position].split("-", 2)[1];
         // Current playback is stopped before playMovie is called with the chosen url.
         PlayerExoActivity.getPlayerController(activity).b.stop();
         PlayerExoActivity.getPlayerController(activity).a();

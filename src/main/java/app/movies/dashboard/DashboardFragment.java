@@ -330,6 +330,10 @@ public class DashboardFragment extends i {
 
             progressBar.setVisibility(View.GONE);
             frontHome.setVisibility(View.VISIBLE);
+            // The screen was left while the feed loaded: the fragment has no host to show it in.
+            if (e() == null) {
+                return;
+            }
 
             // A null or empty body shows the no-data panel and returns early. displayResults is
             // skipped, so no section gets an adapter, not even the category row.

@@ -148,6 +148,9 @@ public class DetailCatMoviActivity extends o {
         if (adView != null) {
             adView.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

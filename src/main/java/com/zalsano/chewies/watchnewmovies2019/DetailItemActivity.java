@@ -245,6 +245,9 @@ public class DetailItemActivity extends o {
         if (adView != null) {
             adView.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -202,6 +202,9 @@ public class FavoriteActivity extends o {
         if (adView != null) {
             adView.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -185,6 +185,9 @@ public class FeaturedMoviActivity extends o {
         if (adView != null) {
             adView.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -191,13 +191,16 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         if (adViewTwo != null) {
             adViewTwo.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
     /**
-     * Only the home item changes the containers. It commits a new transaction that adds
-     * dashboardFragment to ContainerHome each time it is picked. Favorite, share and rate start
-     * other activities and leave the visible container as it is.
+     * Only the home item changes the containers. It commits a new transaction that puts
+     * dashboardFragment back in ContainerHome (a replace, as onCreate already added it). Favorite,
+     * share and rate start other activities and leave the visible container as it is.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
@@ -205,7 +208,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         if (id == R.id.nav_home) {
             this.ContainerHome.setVisibility(View.VISIBLE);
             B transaction = this.fragmentManager.a();
-            transaction.a(R.id.ContainerHome, dashboardFragment);
+            transaction.b(R.id.ContainerHome, dashboardFragment);
             transaction.a();
             this.ContainerSeries.setVisibility(View.GONE);
             this.ContainerMovies.setVisibility(View.GONE);
@@ -424,8 +427,9 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
     }
 
     /**
-     * Each case makes one container visible, adds its fragment in a new transaction, and hides the
-     * rest. ContainerSeries is hidden in every case. An unknown id returns false, so the selection
+     * Each case makes one container visible, puts its fragment there in a new transaction (a
+     * replace, so a second pick keeps the fragment already added), and hides the rest.
+     * ContainerSeries is hidden in every case. An unknown id returns false, so the selection
      * does not change.
      */
     public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
@@ -437,7 +441,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
                 case R.id.navigation_home:
                     MainActivity.this.ContainerHome.setVisibility(View.VISIBLE);
                     B transaction = fragmentManager.a();
-                    transaction.a(R.id.ContainerHome, dashboardFragment);
+                    transaction.b(R.id.ContainerHome, dashboardFragment);
                     transaction.a();
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);
                     containerToHide = MainActivity.this.ContainerMovies;
@@ -448,7 +452,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
                 case R.id.navigation_movies:
                     MainActivity.this.ContainerMovies.setVisibility(View.VISIBLE);
                     B transaction2 = fragmentManager.a();
-                    transaction2.a(R.id.ContainerMovies, moviesFragment);
+                    transaction2.b(R.id.ContainerMovies, moviesFragment);
                     transaction2.a();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
                     containerToShow = MainActivity.this.ContainerSeries;
@@ -460,7 +464,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
                 case R.id.navigation_featured:
                     MainActivity.this.ContainerFeatured.setVisibility(View.VISIBLE);
                     B transaction3 = fragmentManager.a();
-                    transaction3.a(R.id.ContainerFeatured, featuredFragment);
+                    transaction3.b(R.id.ContainerFeatured, featuredFragment);
                     transaction3.a();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);

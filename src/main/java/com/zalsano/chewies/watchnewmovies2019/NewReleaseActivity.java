@@ -256,6 +256,9 @@ public class NewReleaseActivity extends o{
         if (adViewTwo != null) {
             adViewTwo.a();
         }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package com.zalsano.chewies.watchnewmovies2019;
 
 import a.b.h.a.o;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -103,8 +104,8 @@ public class SearchActivity extends o {
         coursesList.a(itemDecoration);
         // Without a network no task starts, movies stays empty and no adapter is set.
         if (AppUtils.isNetworkAvailable(SearchActivity.this)) {
-            // The search term is appended as given to searchUrl, e.g. searchUrl + "star wars".
-            new MovieSearchTask().execute(ApiUrls.searchUrl + searchTerm);
+            // The search term is URL-encoded and appended to searchUrl, e.g. searchUrl + "star%20wars".
+            new MovieSearchTask().execute(ApiUrls.searchUrl + Uri.encode(searchTerm));
         }
     }
 

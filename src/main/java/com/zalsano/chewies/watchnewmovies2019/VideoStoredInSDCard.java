@@ -295,6 +295,9 @@ public class VideoStoredInSDCard extends o {
         if (adView != null) {
             adView.a();
         }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

@@ -61,7 +61,7 @@ public class DetailTest extends AppHost {
 
     @Test
     public void playerPlaysAndHandsAnotherServerOver() throws Exception {
-        String[] servers = {"Server 1-http://streams/1", "Server 2-http://streams/2"};
+        String[] servers = {"Server 1-http://streams/1", "Server 2-http://stream-two/2"};
         PlayerExoActivity player = open(screen(PlayerExoActivity.class).putExtra("url", "http://streams/1")
                 .putExtra("subtitle", "/cache/subtitle.srt").putExtra("items", servers));
         SimpleExoPlayer playing = player.playerView.b;
@@ -72,7 +72,7 @@ public class DetailTest extends AppHost {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 1, 1);
         Intent next = nextStarted();
-        assertEquals("http://streams/2", next.getStringExtra("url"));
+        assertEquals("http://stream-two/2", next.getStringExtra("url"));
         assertEquals("/cache/subtitle.srt", next.getStringExtra("subtitle"));
         assertArrayEquals(servers, next.getStringArrayExtra("items"));
         assertTrue(playing.released);

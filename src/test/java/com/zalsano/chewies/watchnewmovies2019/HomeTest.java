@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import app.data.ApiUrls;
+import app.movie.core.main.fragment.MoviesFragment;
 import app.movies.dashboard.DashboardFragment;
 
 import java.util.Arrays;
@@ -26,6 +27,9 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +77,23 @@ public class HomeTest extends AppHost {
         assertEquals(View.VISIBLE, home.noDataLayout.getVisibility());
         assertEquals(View.GONE, home.frontHome.getVisibility());
         assertEquals("No movies found", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAScreenWhileItsListLoadsShowsNothingAfter() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<DetailCatMoviActivity> category = Robolectric.buildActivity(DetailCatMoviActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailCatMoviActivity.class).putExtra("Id", "1")).setup();
+        DashboardFragment home = main.get().dashboardFragment;
+        MoviesFragment grid = category.get().moviesFragment;
+        main.pause().stop().destroy();
+        category.pause().stop().destroy();
+        background.runAll();
+        until(() -> home.progressBar.getVisibility() == View.GONE && grid.progressBar.getVisibility() == View.GONE);
+        assertEquals(0, home.newReleaseRecycler.getChildCount());
+        assertEquals(0, grid.recyclerView.getChildCount());
     }
 
     @Test
@@ -126,6 +147,8 @@ public class HomeTest extends AppHost {
         assertEquals(10, texts(main.featuredFragment.recyclerView).size());
         main.findViewById(R.id.navigation_movies).performClick();
         assertEquals(1, main.ContainerMovies.getChildCount());
+        main.findViewById(R.id.navigation_featured).performClick();
+        assertEquals(1, main.ContainerFeatured.getChildCount());
         main.findViewById(R.id.navigation_home).performClick();
         assertEquals(View.VISIBLE, main.ContainerHome.getVisibility());
         assertEquals(View.GONE, main.ContainerMovies.getVisibility());
@@ -175,11 +198,11 @@ public class HomeTest extends AppHost {
     public void searchFromTheToolbarShowsResults() throws Exception {
         MainActivity main = home();
         Toolbar toolbar = main.findViewById(R.id.toolbar);
-        ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("star", true);
+        ((SearchView) toolbar.getMenu().findItem(R.id.search).getActionView()).setQuery("the quiet", true);
         SearchActivity results = open(nextStarted());
         until(() -> results.loadingBar.getVisibility() == View.GONE);
-        assertEquals("star", results.getTitle().toString());
-        assertEquals(Arrays.asList("Star Harbor", "HD"), texts(results.coursesList));
+        assertEquals("the quiet", results.getTitle().toString());
+        assertEquals(Arrays.asList("The Quiet Attic", "CAM"), texts(results.coursesList));
         assertEquals(View.GONE, results.notFoundLayout.getVisibility());
     }
 

@@ -70,6 +70,10 @@ public class MoviesFragment extends i {
         public void onPostExecute(String json) {
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+            // The screen was left while the list loaded: the fragment has no host to show it in.
+            if (e() == null) {
+                return;
+            }
             // A null body (a failed download) shows the not-found view.
             if (json != null) {
                 try {
