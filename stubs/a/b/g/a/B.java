@@ -9,14 +9,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class B {
-    private final a.b.h.a.o activity;
     private final o manager;
     private final List<Integer> containers = new ArrayList<>();
     private final List<i> fragments = new ArrayList<>();
     private final List<Boolean> replaces = new ArrayList<>();
 
-    B(a.b.h.a.o activity, o manager) {
-        this.activity = activity;
+    B(o manager) {
         this.manager = manager;
     }
 
@@ -40,23 +38,25 @@ public class B {
     public int a() {
         for (int n = 0; n < fragments.size(); n++) {
             i fragment = fragments.get(n);
-            ViewGroup container = activity.findViewById(containers.get(n));
+            ViewGroup container = manager.activity.findViewById(containers.get(n));
             if (manager.added.contains(fragment)) {
                 if (!replaces.get(n)) {
                     throw new IllegalStateException("Fragment already added: " + fragment);
                 }
                 continue;
             }
-            for (i other : new ArrayList<>(manager.added)) {
-                if (replaces.get(n) && other.view.getParent() == container) {
-                    container.removeView(other.view);
-                    manager.added.remove(other);
+            if (replaces.get(n)) {
+                for (i other : new ArrayList<>(manager.added)) {
+                    if (other.view.getParent() == container) {
+                        container.removeView(other.view);
+                        manager.added.remove(other);
+                    }
                 }
             }
             manager.added.add(fragment);
-            fragment.host = activity;
+            fragment.host = manager.activity;
             if (fragment.view == null) {
-                fragment.view = fragment.a(activity.getLayoutInflater(), container, null);
+                fragment.view = fragment.a(manager.activity.getLayoutInflater(), container, null);
             }
             if (fragment.view.getParent() != null) {
                 ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);

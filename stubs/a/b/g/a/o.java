@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class o {
-    private final a.b.h.a.o activity;
+    final a.b.h.a.o activity;
     final List<i> added = new ArrayList<>();
 
     public o(a.b.h.a.o activity) {
@@ -14,7 +14,7 @@ public class o {
     }
 
     public B a() {
-        return new B(activity, this);
+        return new B(this);
     }
 
     /** The activity is destroyed: its fragments are detached, so they no longer have a host. */
