@@ -20,9 +20,14 @@ import app.movie.watch.main.SplashThread;
 import app.movie.watch.main.ValueErrorListener;
 import app.movie.watch.main.ValueResponseListener;
 
-import c.a.b.a.i;
-import c.a.b.a.l;
 import c.c.b.b.a.h;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONObject;
 
 /**
  * Launch screen. It checks connectivity, queues the loader request, constructs SplashThread and
@@ -63,8 +68,8 @@ public class SplashActivity extends o {
             buildNoInternetDialog(this).b();
         }
 
-        l jsonObjectRequest = new l(0, ServerUrls.loaderUrl, new LoaderResponseListener(this), new LoaderErrorListener(this));
-        a.b.b.a.a.a_2.c(this).a(jsonObjectRequest);
+        StringRequest loaderRequest = new StringRequest(Request.Method.GET, ServerUrls.loaderUrl, new LoaderResponseListener(this), new LoaderErrorListener(this));
+        Volley.newRequestQueue(this).add(loaderRequest);
 
         // The thread is only constructed here. Nothing in this class starts it.
         splashThread = new SplashThread(this);
@@ -113,9 +118,9 @@ public class SplashActivity extends o {
         } else return false;
     }
     public final void fetchHomeData() {
-        i jsonLoader = new i(0, ServerUrls.valueUrl, null,
+        JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.valueUrl, (JSONObject) null,
                 new ValueResponseListener(this), new ValueErrorListener(this));
-        a.b.b.a.a.a_2.c(this).a(jsonLoader);
+        Volley.newRequestQueue(this).add(jsonLoader);
     }
 
     /**
@@ -123,8 +128,8 @@ public class SplashActivity extends o {
      * reply.
      */
     public final void fetchCategoryData() {
-        i jsonLoader = new i(0, ServerUrls.alertUrl, null,
+        JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.alertUrl, (JSONObject) null,
                 new AlertResponseListener(this), new AlertErrorListener(this));
-        a.b.b.a.a.a_2.c(this).a(jsonLoader);
+        Volley.newRequestQueue(this).add(jsonLoader);
     }
 }
