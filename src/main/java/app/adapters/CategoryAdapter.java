@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.data.ApiUrls;
 import app.model.Setting;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import com.zalsano.chewies.watchnewmovies2019.DetailCatMoviActivity;
 import com.zalsano.chewies.watchnewmovies2019.R;
@@ -45,7 +45,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final Setting category = categories.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tile_title)).setText(category.name);
-        D.a(context).a(ApiUrls.imagesUrl + category.image).a((ImageView) holder.itemView.findViewById(R.id.tile_image));
+        Picasso.with(context).load(ApiUrls.imagesUrl + category.image).into((ImageView) holder.itemView.findViewById(R.id.tile_image));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

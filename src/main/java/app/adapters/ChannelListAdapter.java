@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.data.ApiUrls;
 import app.model.Movie;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
 import com.zalsano.chewies.watchnewmovies2019.R;
@@ -46,7 +46,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
         final Movie movie = movies.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tile_title)).setText(movie.title);
         ((TextView) holder.itemView.findViewById(R.id.tile_quality)).setText(movie.quality);
-        D.a(context).a(ApiUrls.imagesUrl + movie.image).a((ImageView) holder.itemView.findViewById(R.id.tile_image));
+        Picasso.with(context).load(ApiUrls.imagesUrl + movie.image).into((ImageView) holder.itemView.findViewById(R.id.tile_image));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

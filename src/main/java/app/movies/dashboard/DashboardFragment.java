@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import a.b.g.a.i;
 
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.ChannelListAdapter;
@@ -368,7 +368,7 @@ public class DashboardFragment extends i {
                     } else {
                         updateLayout.setVisibility(View.VISIBLE);
                         MainActivity.countryCode = jObj.getString("update_link");
-                        D.a(e()).a(ApiUrls.imagesUrl + jObj.getString("update_gambar")).a(updateImage);
+                        Picasso.with(e()).load(ApiUrls.imagesUrl + jObj.getString("update_gambar")).into(updateImage);
                     }
                 }
 

@@ -33,7 +33,7 @@ import c.b.a.m;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.h;
-import c.d.a.D;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +124,7 @@ public class DetailItemActivity extends o {
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
         serverLayout = (LinearLayout) findViewById(R.id.server_layout);
         loadingLayout = findViewById(R.id.loading);
-        D.a(this).a(ApiUrls.imagesUrl + movie.image).a((ImageView) findViewById(R.id.detail_poster));
+        Picasso.with(this).load(ApiUrls.imagesUrl + movie.image).into((ImageView) findViewById(R.id.detail_poster));
         ((TextView) findViewById(R.id.detail_title)).setText(movie.title);
         ((TextView) findViewById(R.id.detail_info)).setText("Quality: " + movie.quality + "\nYear: " + movie.year
                 + "\nGenre: " + movie.genre + "\nDirector: " + movie.director + "\n\n" + movie.description);

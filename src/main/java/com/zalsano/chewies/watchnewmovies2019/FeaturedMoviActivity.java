@@ -29,8 +29,8 @@ import c.b.a.m;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.h;
-import c.d.a.D;
-import c.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -149,9 +149,9 @@ public class FeaturedMoviActivity extends o {
         channelImage = (ImageView) findViewById(R.id.img_channel2);
 
 
-        J request = D.a(this).a(R.drawable.bg);
-        request.c_4.a(new d.a.a.a.a_2(this, 13, 1));
-        request.a(channelImage, null);
+        RequestCreator request = Picasso.with(this).load(R.drawable.bg);
+        request.transform(new d.a.a.a.a_2(this, 13, 1));
+        request.into(channelImage, null);
 
         notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
 

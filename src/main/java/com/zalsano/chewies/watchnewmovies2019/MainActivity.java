@@ -32,8 +32,8 @@ import c.b.a.m;
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.f_2;
 import c.c.b.b.a.h;
-import c.d.a.D;
-import c.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.movie.listeners.MainAdListener;
 import app.movie.listeners.MainDialogListener;
@@ -307,12 +307,12 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
         this.backgroundImage = (ImageView) findViewById(R.id.img_channel2);
-        J imageRequest = D.a(this).a(R.drawable.bg);
-        // The transformation is attached before a() issues the load, so it applies to this
+        RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
+        // The transformation is attached before into() issues the load, so it applies to this
         // request.
         d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
-        imageRequest.c_4.a(blurTransformation);
-        imageRequest.a(this.backgroundImage, null);
+        imageRequest.transform(blurTransformation);
+        imageRequest.into(this.backgroundImage, null);
 
         // The containers are looked up only here, after the navigation listeners were registered.
         // Those listeners depend on these fields, so the lookups must stay inside onCreate.

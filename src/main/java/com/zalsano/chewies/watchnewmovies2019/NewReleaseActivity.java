@@ -20,8 +20,8 @@ import c.c.b.b.a.d_2;
 import c.c.b.b.a.e_2;
 import c.c.b.b.a.f_2;
 import c.c.b.b.a.h;
-import c.d.a.D;
-import c.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.movie.listeners.NewReleaseAdListener;
 import app.movie.listeners.NewReleaseDialogListener;
@@ -196,10 +196,10 @@ public class NewReleaseActivity extends o{
         j().d(z);
         j().c(z);
         backgroundImage = (ImageView) findViewById(R.id.img_channel2);
-        J imageRequest = D.a(this).a(R.drawable.bg);
+        RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
-        imageRequest.c_4.a(blurTransformation);
-        imageRequest.a(backgroundImage, null);
+        imageRequest.transform(blurTransformation);
+        imageRequest.into(backgroundImage, null);
         // movieList must exist before the task starts, because onPostExecute appends to it.
         this.movieList = new ArrayList<>();
         this.notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);

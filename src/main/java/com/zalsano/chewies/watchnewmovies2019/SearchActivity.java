@@ -26,8 +26,8 @@ import c.b.a.i;
 import c.c.b.b.a.c_2;
 import c.c.b.b.a.d_2;
 import c.c.b.b.a.e_2;
-import c.d.a.D;
-import c.d.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -93,11 +93,11 @@ public class SearchActivity extends o {
         coursesList = findViewById(R.id.vertical_courses_list);
         backgroundImage = findViewById(R.id.img_channel2);
 
-        J requestBuilder = D.a(this).a(R.drawable.bg);
+        RequestCreator requestBuilder = Picasso.with(this).load(R.drawable.bg);
         d.a.a.a.a_2 blurTransformation=new d.a.a.a.a_2(this,13,1);
-        requestBuilder.c_4.a(blurTransformation);
+        requestBuilder.transform(blurTransformation);
 
-        requestBuilder.a(backgroundImage, null);
+        requestBuilder.into(backgroundImage, null);
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, 3));
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(this, R.dimen.item_offset);
