@@ -24,6 +24,8 @@ import c.c.b.b.a.h;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 /**
  * Grid of one category's movies. It is opened with the extras "Id" (the category id) and "name"
  * (the title), and has the same ad views as FeaturedMoviActivity.
@@ -99,7 +101,7 @@ public class DetailCatMoviActivity extends o {
 
         channelImage = (ImageView) findViewById(R.id.img_channel2);
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
-        request.transform(new d.a.a.a.a_2(this, 13, 1));
+        request.transform(new BlurTransformation(this, 13, 1));
         request.into(channelImage, null);
 
         final String categoryId = getIntent().getStringExtra("Id");

@@ -32,6 +32,8 @@ import c.c.b.b.a.h;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -150,7 +152,7 @@ public class FeaturedMoviActivity extends o {
 
 
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
-        request.transform(new d.a.a.a.a_2(this, 13, 1));
+        request.transform(new BlurTransformation(this, 13, 1));
         request.into(channelImage, null);
 
         notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);

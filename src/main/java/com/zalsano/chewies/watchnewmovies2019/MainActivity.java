@@ -35,6 +35,8 @@ import c.c.b.b.a.h;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 import app.movie.listeners.MainAdListener;
 import app.movie.listeners.MainDialogListener;
 import app.movie.listeners.MainFacebookListener;
@@ -310,7 +312,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         // The transformation is attached before into() issues the load, so it applies to this
         // request.
-        d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
+        BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);
         imageRequest.transform(blurTransformation);
         imageRequest.into(this.backgroundImage, null);
 

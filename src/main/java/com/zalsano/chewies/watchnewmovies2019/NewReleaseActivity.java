@@ -23,6 +23,8 @@ import c.c.b.b.a.h;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 import app.movie.listeners.NewReleaseAdListener;
 import app.movie.listeners.NewReleaseDialogListener;
 import app.movie.listeners.NewReleaseFacebookListener;
@@ -197,7 +199,7 @@ public class NewReleaseActivity extends o{
         j().c(z);
         backgroundImage = (ImageView) findViewById(R.id.img_channel2);
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
-        d.a.a.a.a_2 blurTransformation = new d.a.a.a.a_2(this, 13, 1);
+        BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);
         imageRequest.transform(blurTransformation);
         imageRequest.into(backgroundImage, null);
         // movieList must exist before the task starts, because onPostExecute appends to it.

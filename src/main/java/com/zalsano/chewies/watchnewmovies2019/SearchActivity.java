@@ -29,6 +29,8 @@ import c.c.b.b.a.e_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
+import jp.wasabeef.picasso.transformations.BlurTransformation;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -94,7 +96,7 @@ public class SearchActivity extends o {
         backgroundImage = findViewById(R.id.img_channel2);
 
         RequestCreator requestBuilder = Picasso.with(this).load(R.drawable.bg);
-        d.a.a.a.a_2 blurTransformation=new d.a.a.a.a_2(this,13,1);
+        BlurTransformation blurTransformation=new BlurTransformation(this,13,1);
         requestBuilder.transform(blurTransformation);
 
         requestBuilder.into(backgroundImage, null);

@@ -1,17 +1,17 @@
-// Stand-in for the blur transformation d.a.a.a.a_2 (a Picasso Transformation): scales the image down by the
-// sampling factor, then blurs it with a box of the given radius.
-package d.a.a.a;
+// Stand-in for the picasso-transformations library's BlurTransformation (a Picasso Transformation): scales the
+// image down by the sampling factor, then blurs it with a box of the given radius.
+package jp.wasabeef.picasso.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.squareup.picasso.Transformation;
 
-public class a_2 implements Transformation {
+public class BlurTransformation implements Transformation {
     private final int radius;
     private final int sampling;
 
-    public a_2(Context context, int radius, int sampling) {
+    public BlurTransformation(Context context, int radius, int sampling) {
         this.radius = radius;
         this.sampling = sampling;
     }
