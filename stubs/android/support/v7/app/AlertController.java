@@ -1,18 +1,18 @@
-// Stand-in for the support library's AlertController: a_2 holds what an alert dialog's builder was given.
+// Stand-in for the support library's AlertController: AlertParams holds what an alert dialog's builder was given.
 package android.support.v7.app;
 
 import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class a_2 {
-        public int c;
-        public CharSequence f;
-        public CharSequence h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener n;
-        public boolean r = true;
+    public static class AlertParams {
+        public int mIconId;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
     }
 }

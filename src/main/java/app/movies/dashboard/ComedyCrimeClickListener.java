@@ -14,10 +14,10 @@ public class ComedyCrimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.h(), DetailCatMoviActivity.class);
+        Intent intent = new Intent(fragment.getContext(), DetailCatMoviActivity.class);
         intent.putExtra("Id", DashboardFragment.comedyCrimeCatId);
         String catName = "Comedy And Crime";
         intent.putExtra("name", catName);
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -17,8 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import a.b.g.a.i;
 
 import com.squareup.picasso.Picasso;
 
@@ -42,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DashboardFragment extends i {
+public class DashboardFragment extends Fragment {
 
     public NestedScrollView frontHome;
     public RelativeLayout messageFront;
@@ -140,7 +139,7 @@ public class DashboardFragment extends i {
 
     // Builds the dashboard views and starts loading the home feed.
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
 
         // attachToRoot is false, so the view is not added to container here. It is returned at the
@@ -203,75 +202,75 @@ public class DashboardFragment extends i {
         requestList = new ArrayList<>();
         popularList = new ArrayList<>();
 
-        e().e();
+        getActivity().getSupportFragmentManager();
         newReleaseRecycler.setHasFixedSize(false);
         // Nested scrolling is off because these rows sit inside frontHome, a NestedScrollView.
         // Vertical scrolling is left to the outer view while each row scrolls sideways.
         newReleaseRecycler.setNestedScrollingEnabled(false);
-        newReleaseRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        newReleaseRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         // One decoration instance is shared by every row, so all rows get the same item offset
         // from R.dimen.item_offset.
         SpaceItemDecoration decoration =
-                new SpaceItemDecoration(e(), R.dimen.item_offset);
+                new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
         newReleaseRecycler.a(decoration);
 
         categoryRecycler.setHasFixedSize(false);
         categoryRecycler.setNestedScrollingEnabled(false);
-        categoryRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         categoryRecycler.a(decoration);
 
         popularRecycler.setHasFixedSize(false);
         popularRecycler.setNestedScrollingEnabled(false);
-        popularRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        popularRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         popularRecycler.a(decoration);
 
         actionRecycler.setHasFixedSize(false);
         actionRecycler.setNestedScrollingEnabled(false);
-        actionRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        actionRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         actionRecycler.a(decoration);
 
         adventureRecycler.setHasFixedSize(false);
         adventureRecycler.setNestedScrollingEnabled(false);
-        adventureRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        adventureRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         adventureRecycler.a(decoration);
 
         animationRecycler.setHasFixedSize(false);
         animationRecycler.setNestedScrollingEnabled(false);
-        animationRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        animationRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         animationRecycler.a(decoration);
 
         sciFiRecycler.setHasFixedSize(false);
         sciFiRecycler.setNestedScrollingEnabled(false);
-        sciFiRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        sciFiRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         sciFiRecycler.a(decoration);
 
         horrorThrillerRecycler.setHasFixedSize(false);
         horrorThrillerRecycler.setNestedScrollingEnabled(false);
-        horrorThrillerRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        horrorThrillerRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         horrorThrillerRecycler.a(decoration);
 
         dramaRomanceRecycler.setHasFixedSize(false);
         dramaRomanceRecycler.setNestedScrollingEnabled(false);
-        dramaRomanceRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        dramaRomanceRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         dramaRomanceRecycler.a(decoration);
 
         comedyCrimeRecycler.setHasFixedSize(false);
         comedyCrimeRecycler.setNestedScrollingEnabled(false);
-        comedyCrimeRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        comedyCrimeRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         comedyCrimeRecycler.a(decoration);
 
         requestRecycler.setHasFixedSize(false);
         requestRecycler.setNestedScrollingEnabled(false);
-        requestRecycler.setLayoutManager(new LinearLayoutManager(e(), LinearLayoutManager.HORIZONTAL, false));
+        requestRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         requestRecycler.a(decoration);
 
         // With no network the task is never started. All lists stay empty, displayResults does not
         // run, and every section keeps the visibility its layout declares.
-        if (AppUtils.isNetworkAvailable(e())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             new DashboardLoadTask().execute(ApiUrls.homeUrl);
         } else {
-            String mConne = o().getString(R.string.conne_msg1);
-            Toast.makeText(e(), mConne, Toast.LENGTH_LONG).show();
+            String mConne = getResources().getString(R.string.conne_msg1);
+            Toast.makeText(getActivity(), mConne, Toast.LENGTH_LONG).show();
         }
 
         updateImage.setOnClickListener(new UpdateClickListener());
@@ -331,14 +330,14 @@ public class DashboardFragment extends i {
             progressBar.setVisibility(View.GONE);
             frontHome.setVisibility(View.VISIBLE);
             // The screen was left while the feed loaded: the fragment has no host to show it in.
-            if (e() == null) {
+            if (getActivity() == null) {
                 return;
             }
 
             // A null or empty body shows the no-data panel and returns early. displayResults is
             // skipped, so no section gets an adapter, not even the category row.
             if (json == null || json.length() == 0) {
-                showToast(a(R.string.nodata));
+                showToast(getString(R.string.nodata));
                 frontHome.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
                 return;
@@ -368,7 +367,7 @@ public class DashboardFragment extends i {
                     } else {
                         updateLayout.setVisibility(View.VISIBLE);
                         MainActivity.countryCode = jObj.getString("update_link");
-                        Picasso.with(e()).load(ApiUrls.imagesUrl + jObj.getString("update_gambar")).into(updateImage);
+                        Picasso.with(getActivity()).load(ApiUrls.imagesUrl + jObj.getString("update_gambar")).into(updateImage);
                     }
                 }
 
@@ -624,7 +623,7 @@ public class DashboardFragment extends i {
         if (newReleaseList.isEmpty()) {
             newReleaseLayout.setVisibility(View.GONE);
         } else {
-            newReleaseAdapter = new ChannelListAdapter(e(), newReleaseList);
+            newReleaseAdapter = new ChannelListAdapter(getActivity(), newReleaseList);
             newReleaseRecycler.setAdapter(newReleaseAdapter);
             newReleaseLayout.setVisibility(View.VISIBLE);
         }
@@ -632,7 +631,7 @@ public class DashboardFragment extends i {
         if (actionList.isEmpty()) {
             actionLayout.setVisibility(View.GONE);
         } else {
-            actionAdapter = new ChannelListAdapter(e(), actionList);
+            actionAdapter = new ChannelListAdapter(getActivity(), actionList);
             actionRecycler.setAdapter(actionAdapter);
             actionLayout.setVisibility(View.VISIBLE);
         }
@@ -640,7 +639,7 @@ public class DashboardFragment extends i {
         if (adventureList.isEmpty()) {
             adventureLayout.setVisibility(View.GONE);
         } else {
-            adventureAdapter = new ChannelListAdapter(e(), adventureList);
+            adventureAdapter = new ChannelListAdapter(getActivity(), adventureList);
             adventureRecycler.setAdapter(adventureAdapter);
             adventureLayout.setVisibility(View.VISIBLE);
         }
@@ -648,7 +647,7 @@ public class DashboardFragment extends i {
         if (animationList.isEmpty()) {
             animationLayout.setVisibility(View.GONE);
         } else {
-            animationAdapter = new ChannelListAdapter(e(), animationList);
+            animationAdapter = new ChannelListAdapter(getActivity(), animationList);
             animationRecycler.setAdapter(animationAdapter);
             animationLayout.setVisibility(View.VISIBLE);
         }
@@ -656,7 +655,7 @@ public class DashboardFragment extends i {
         if (sciFiList.isEmpty()) {
             sciFiLayout.setVisibility(View.GONE);
         } else {
-            sciFiAdapter = new ChannelListAdapter(e(), sciFiList);
+            sciFiAdapter = new ChannelListAdapter(getActivity(), sciFiList);
             sciFiRecycler.setAdapter(sciFiAdapter);
             sciFiLayout.setVisibility(View.VISIBLE);
         }
@@ -664,7 +663,7 @@ public class DashboardFragment extends i {
         if (popularList.isEmpty()) {
             popularLayout.setVisibility(View.GONE);
         } else {
-            popularAdapter = new ChannelListAdapter(e(), popularList);
+            popularAdapter = new ChannelListAdapter(getActivity(), popularList);
             popularRecycler.setAdapter(popularAdapter);
             popularLayout.setVisibility(View.VISIBLE);
         }
@@ -672,7 +671,7 @@ public class DashboardFragment extends i {
         if (horrorThrillerList.isEmpty()) {
             horrorThrillerLayout.setVisibility(View.GONE);
         } else {
-            horrorThrillerAdapter = new ChannelListAdapter(e(), horrorThrillerList);
+            horrorThrillerAdapter = new ChannelListAdapter(getActivity(), horrorThrillerList);
             horrorThrillerRecycler.setAdapter(horrorThrillerAdapter);
             horrorThrillerLayout.setVisibility(View.VISIBLE);
         }
@@ -680,7 +679,7 @@ public class DashboardFragment extends i {
         if (dramaRomanceList.isEmpty()) {
             dramaRomanceLayout.setVisibility(View.GONE);
         } else {
-            dramaRomanceAdapter = new ChannelListAdapter(e(), dramaRomanceList);
+            dramaRomanceAdapter = new ChannelListAdapter(getActivity(), dramaRomanceList);
             dramaRomanceRecycler.setAdapter(dramaRomanceAdapter);
             dramaRomanceLayout.setVisibility(View.VISIBLE);
         }
@@ -688,7 +687,7 @@ public class DashboardFragment extends i {
         if (comedyCrimeList.isEmpty()) {
             comedyCrimeLayout.setVisibility(View.GONE);
         } else {
-            comedyCrimeAdapter = new ChannelListAdapter(e(), comedyCrimeList);
+            comedyCrimeAdapter = new ChannelListAdapter(getActivity(), comedyCrimeList);
             comedyCrimeRecycler.setAdapter(comedyCrimeAdapter);
             comedyCrimeLayout.setVisibility(View.VISIBLE);
         }
@@ -696,31 +695,31 @@ public class DashboardFragment extends i {
         if (requestList.isEmpty()) {
             requestLayout.setVisibility(View.GONE);
         } else {
-            requestAdapter = new ChannelListAdapter(e(), requestList);
+            requestAdapter = new ChannelListAdapter(getActivity(), requestList);
             requestRecycler.setAdapter(requestAdapter);
             requestLayout.setVisibility(View.VISIBLE);
         }
 
         // The category row always gets an adapter, even when categoryList is empty, and its layout
         // visibility is never changed here.
-        categoryAdapter = new CategoryAdapter(e(), categoryList);
+        categoryAdapter = new CategoryAdapter(getActivity(), categoryList);
         categoryRecycler.setAdapter(categoryAdapter);
     }
 
     public void showToast(String message) {
-        Toast.makeText(e(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     private class UpdateClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             try {
-                a(new Intent("android.intent.action.VIEW", Uri
+                startActivity(new Intent("android.intent.action.VIEW", Uri
                         .parse("market://details?id=" + MainActivity.countryCode)));
             } catch (ActivityNotFoundException anfe) {
                 // This fallback is not wrapped, so if no activity handles the web URL either, the
                 // exception propagates out of onClick.
-                a(new Intent("android.intent.action.VIEW", Uri
+                startActivity(new Intent("android.intent.action.VIEW", Uri
                         .parse("http://play.google.com/store/apps/details?id=" + MainActivity.countryCode)));
             }
         }
@@ -744,7 +743,7 @@ public class DashboardFragment extends i {
     private class ShareClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            a(new Intent(Intent.ACTION_VIEW,
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("http://play.google.com/store/apps/details?id=" + DashboardFragment.appLink)));
             messageFront.setVisibility(View.GONE);
             frontHome.setVisibility(View.VISIBLE);
@@ -754,14 +753,14 @@ public class DashboardFragment extends i {
     private class NewReleaseClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            a(new Intent(h(), NewReleaseActivity.class));
+            startActivity(new Intent(getContext(), NewReleaseActivity.class));
         }
     }
 
     private class FeaturedClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            a(new Intent(h(), FeaturedMoviActivity.class));
+            startActivity(new Intent(getContext(), FeaturedMoviActivity.class));
         }
     }
 
@@ -772,44 +771,44 @@ public class DashboardFragment extends i {
     private class ActionClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(h(), DetailCatMoviActivity.class);
+            Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.actionCatId);
             String catName = "Chose Your Action";
             intent.putExtra("name", catName);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     private class AdventureClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(h(), DetailCatMoviActivity.class);
+            Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.adventureCatId);
             String catName = "Adventure Time";
             intent.putExtra("name", catName);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     private class AnimationClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(h(), DetailCatMoviActivity.class);
+            Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.animationCatId);
             String catName = "Enjoy Animation";
             intent.putExtra("name", catName);
-            a(intent);
+            startActivity(intent);
         }
     }
 
     private class SciFiClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(h(), DetailCatMoviActivity.class);
+            Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.sciFiCatId);
             String catName = "More Science Fiction";
             intent.putExtra("name", catName);
-            a(intent);
+            startActivity(intent);
         }
     }
 

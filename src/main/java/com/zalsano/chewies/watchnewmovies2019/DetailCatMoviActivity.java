@@ -1,9 +1,8 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +29,7 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
  * Grid of one category's movies. It is opened with the extras "Id" (the category id) and "name"
  * (the title), and has the same ad views as FeaturedMoviActivity.
  */
-public class DetailCatMoviActivity extends o {
+public class DetailCatMoviActivity extends AppCompatActivity {
     public i bannerAdView;
     public e_2 adView;
     public LinearLayout admobContainer;
@@ -96,8 +95,8 @@ public class DetailCatMoviActivity extends o {
         adLoader.a_5.e = new DetailCatMoviFacebookListener(this, adRequest);
 
         setTitle(getIntent().getStringExtra("name"));
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         channelImage = (ImageView) findViewById(R.id.img_channel2);
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
@@ -111,7 +110,7 @@ public class DetailCatMoviActivity extends o {
                 return ApiUrls.categoryUrl + categoryId;
             }
         };
-        e().a().a(R.id.ContainerMovies, moviesFragment).a();
+        getSupportFragmentManager().beginTransaction().add(R.id.ContainerMovies, moviesFragment).commit();
     }
 
     @Override

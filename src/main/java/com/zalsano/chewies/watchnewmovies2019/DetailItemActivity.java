@@ -1,11 +1,10 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -44,7 +43,7 @@ import java.io.IOException;
  * button that offers the movie's servers. A chosen server's stream opens in PlayerExoActivity,
  * with the movie's subtitle downloaded first.
  */
-public class DetailItemActivity extends o {
+public class DetailItemActivity extends AppCompatActivity {
     public Movie movie;
     public FavouriteDatabase favoriteStore;
     public Button favoriteButton;
@@ -118,8 +117,8 @@ public class DetailItemActivity extends o {
         movie = (Movie) getIntent().getSerializableExtra("movie");
         subtitle = movie.subtitle;
         setTitle(movie.title);
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         scrollView = (ScrollView) findViewById(R.id.scroll_view);
         serverLayout = (LinearLayout) findViewById(R.id.server_layout);

@@ -1,9 +1,8 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -38,7 +37,7 @@ import java.util.ArrayList;
  * Grid of the movies held in FavouriteDatabase, with ad views above and around it. Nothing is
  * downloaded here; the list comes only from the local store.
  */
-public class FavoriteActivity extends o {
+public class FavoriteActivity extends AppCompatActivity {
     public i bannerAdView;
 
     public LinearLayout admobContainer;
@@ -137,8 +136,8 @@ public class FavoriteActivity extends o {
         adLoader.a_5.e = new FavoriteFacebookListener(this,adRequest);
 
         setTitle("Your Favorite Movies");
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         favoriteStore = new FavouriteDatabase(this);
 
         channelImage = (ImageView) findViewById(R.id.img_channel2);

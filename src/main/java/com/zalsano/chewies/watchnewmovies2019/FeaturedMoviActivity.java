@@ -1,10 +1,9 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -43,7 +42,7 @@ import org.json.JSONObject;
 /**
  * Grid of featured movies downloaded as JSON from ApiUrls.featuredUrl, with ad views around it.
  */
-public class FeaturedMoviActivity extends o {
+public class FeaturedMoviActivity extends AppCompatActivity {
 
     public ArrayList<Movie> movies;
 
@@ -142,8 +141,8 @@ public class FeaturedMoviActivity extends o {
         getIntent().getStringExtra("Id");
 
         setTitle("Best Popular Movies");
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // A fresh list per onCreate. The fetch task only appends, so starting it twice on the same
         // list would duplicate every movie.
         movies = new ArrayList<>();

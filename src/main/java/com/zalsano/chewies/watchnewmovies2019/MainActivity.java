@@ -1,9 +1,5 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.g.a.B;
-import a.b.h.a.n;
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -13,8 +9,14 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -56,7 +58,7 @@ import org.json.JSONObject;
  * the drawer switch which one is visible. The container views and fragmentManager are assigned in
  * onCreate, and the listeners below rely on them.
  */
-public class MainActivity extends o implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
     public h admobInterstitial;
@@ -72,7 +74,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
     public DashboardFragment dashboardFragment = new DashboardFragment();
     public MoviesFragment moviesFragment = new MoviesFragment();
     public FeaturedFragment featuredFragment = new FeaturedFragment();
-    public a.b.g.a.o fragmentManager;
+    public FragmentManager fragmentManager;
     public ImageView backgroundImage;
     /**
      * These statics are shared by every instance. A restart through the refresh item keeps them.
@@ -147,21 +149,21 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
      */
     @Override
     public void onBackPressed() {
-        n.a_2 builder = new n.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The icon, title, message and both buttons are set on this object before the builder's
-        // a() and b() calls.
-        AlertController.a_2 dialogBuilder = builder.a_5;
-        dialogBuilder.c = R.mipmap.ic_launcher;
-        dialogBuilder.f = "Rate Us \u2605\u2605\u2605\u2605\u2605";
-        dialogBuilder.h = "Don't Forget to rate 5 star to make a better application !";
+        // create() and show() calls.
+        AlertController.AlertParams dialogBuilder = builder.P;
+        dialogBuilder.mIconId = R.mipmap.ic_launcher;
+        dialogBuilder.mTitle = "Rate Us \u2605\u2605\u2605\u2605\u2605";
+        dialogBuilder.mMessage = "Don't Forget to rate 5 star to make a better application !";
         MainActivity.RateClickListener rateClickListener = new MainActivity.RateClickListener();
-        dialogBuilder.i = "Go Rate Now";
-        dialogBuilder.k = rateClickListener;
+        dialogBuilder.mPositiveButtonText = "Go Rate Now";
+        dialogBuilder.mPositiveButtonListener = rateClickListener;
         MainActivity.ExitClickListener exitClickListener = new MainActivity.ExitClickListener();
-        dialogBuilder.l = "Exit";
-        dialogBuilder.n = exitClickListener;
-        builder.a();
-        builder.b();
+        dialogBuilder.mNegativeButtonText = "Exit";
+        dialogBuilder.mNegativeButtonListener = exitClickListener;
+        builder.create();
+        builder.show();
     }
 
     @Override
@@ -209,9 +211,9 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         int id = menuItem.getItemId();
         if (id == R.id.nav_home) {
             this.ContainerHome.setVisibility(View.VISIBLE);
-            B transaction = this.fragmentManager.a();
-            transaction.b(R.id.ContainerHome, dashboardFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            transaction.replace(R.id.ContainerHome, dashboardFragment);
+            transaction.commit();
             this.ContainerSeries.setVisibility(View.GONE);
             this.ContainerMovies.setVisibility(View.GONE);
             this.ContainerFeatured.setVisibility(View.GONE);
@@ -280,7 +282,7 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         this.admobInterstitial.a(new MainDialogListener(this));
         this.facebookInterstitial.a_5.e = new MainFacebookListener(this,myRequest);
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolBar);
+        setSupportActionBar(toolBar);
         // packageId is overwritten with this fixed value on every onCreate.
         packageId = "net.example.sampleapp";
         // The lookup is skipped when offline, so isp keeps its previous value and may stay null.
@@ -289,20 +291,20 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        a.b.h.a.c_2 drawerToggle =  new a.b.h.a.c_2(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle drawerToggle =  new ActionBarDrawerToggle(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.a(drawerToggle);
         // Sync the toggle's indicator with the current drawer state
-        drawerToggle.a(drawerToggle.b.f(8388611) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            a.b.h.e.a.f arrowDrawable = drawerToggle.c;
-            int descriptionRes = drawerToggle.b.f(8388611) ? drawerToggle.g : drawerToggle.f;
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.f(8388611) ? 1.0F : 0.0F);
+        if (drawerToggle.mDrawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
+            int descriptionRes = drawerToggle.mDrawerLayout.f(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
             // Setting flag i means the warning is logged at most once for this toggle.
-            if (!drawerToggle.i && !drawerToggle.a_5.a()) {
+            if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
+                drawerToggle.mWarnedForDisplayHomeAsUp = true;
             }
-            drawerToggle.a_5.a(arrowDrawable, descriptionRes);
+            drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         }
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -327,10 +329,10 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
         ContainerMovies.setVisibility(View.GONE);
         ContainerSeries.setVisibility(View.GONE);
         ContainerFeatured.setVisibility(View.GONE);
-        this.fragmentManager = e();
-        B transaction = this.fragmentManager.a();
-        transaction.a(R.id.ContainerHome, this.dashboardFragment);
-        transaction.a();
+        this.fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+        transaction.add(R.id.ContainerHome, this.dashboardFragment);
+        transaction.commit();
     }
 
     /**
@@ -442,9 +444,9 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
             switch (item.getItemId()) {
                 case R.id.navigation_home:
                     MainActivity.this.ContainerHome.setVisibility(View.VISIBLE);
-                    B transaction = fragmentManager.a();
-                    transaction.b(R.id.ContainerHome, dashboardFragment);
-                    transaction.a();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.ContainerHome, dashboardFragment);
+                    transaction.commit();
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);
                     containerToHide = MainActivity.this.ContainerMovies;
                     containerToHide.setVisibility(View.GONE);
@@ -453,9 +455,9 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
                     return true;
                 case R.id.navigation_movies:
                     MainActivity.this.ContainerMovies.setVisibility(View.VISIBLE);
-                    B transaction2 = fragmentManager.a();
-                    transaction2.b(R.id.ContainerMovies, moviesFragment);
-                    transaction2.a();
+                    FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                    transaction2.replace(R.id.ContainerMovies, moviesFragment);
+                    transaction2.commit();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
                     containerToShow = MainActivity.this.ContainerSeries;
                     containerToShow.setVisibility(View.GONE);
@@ -465,9 +467,9 @@ public class MainActivity extends o implements NavigationView.OnNavigationItemSe
                     return true;
                 case R.id.navigation_featured:
                     MainActivity.this.ContainerFeatured.setVisibility(View.VISIBLE);
-                    B transaction3 = fragmentManager.a();
-                    transaction3.b(R.id.ContainerFeatured, featuredFragment);
-                    transaction3.a();
+                    FragmentTransaction transaction3 = fragmentManager.beginTransaction();
+                    transaction3.replace(R.id.ContainerFeatured, featuredFragment);
+                    transaction3.commit();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);
                     containerToHideLast = MainActivity.this.ContainerMovies;

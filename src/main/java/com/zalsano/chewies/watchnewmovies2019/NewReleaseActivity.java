@@ -1,10 +1,9 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
  * Grid screen listing new releases. It downloads ApiUrls.latestUrl once in onCreate and keeps the
  * same ad setup as MainActivity.
  */
-public class NewReleaseActivity extends o{
+public class NewReleaseActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public LinearLayout notFoundLayout;
     public LinearLayout adContainer;
@@ -195,8 +194,8 @@ public class NewReleaseActivity extends o{
         // The returned value is not stored.
         getIntent().getStringExtra("Id");
         setTitle(("New Release Movies"));
-        j().d(z);
-        j().c(z);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(z);
+        getSupportActionBar().setHomeButtonEnabled(z);
         backgroundImage = (ImageView) findViewById(R.id.img_channel2);
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);

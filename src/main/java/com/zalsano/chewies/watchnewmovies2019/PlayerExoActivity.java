@@ -1,9 +1,8 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
@@ -17,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Plays the "url" extra, with the "subtitle" file when one is given, and lists the "items" extra
  * ("Server N-<url>"), so that another server can be chosen.
  */
-public class PlayerExoActivity extends o {
+public class PlayerExoActivity extends AppCompatActivity {
     public PlayerView playerView;
     public String subtitle;
     public String[] items;
@@ -45,8 +44,8 @@ public class PlayerExoActivity extends o {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player);
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         subtitle = getIntent().getStringExtra("subtitle");
         items = getIntent().getStringArrayExtra("items");
         if (items == null) {

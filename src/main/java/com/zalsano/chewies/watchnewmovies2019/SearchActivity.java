@@ -1,10 +1,9 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * Search results screen. It reads the "search" extra, fetches matches for it once in onCreate and
  * shows them in a three-column grid, or shows the not-found layout.
  */
-public class SearchActivity extends o {
+public class SearchActivity extends AppCompatActivity {
     public RecyclerView coursesList;
     public ChannelListAdapter movieAdapter;
     public ImageView backgroundImage;
@@ -87,8 +86,8 @@ public class SearchActivity extends o {
         interstitialAd.setAdListener(new SearchAdListener(this,adRequest));
         searchTerm = getIntent().getStringExtra("search");
         setTitle(searchTerm);
-        j().d(true);
-        j().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         movies = new ArrayList<>();
         notFoundLayout = findViewById(R.id.lyt_not_found);
         loadingBar = findViewById(R.id.progressBar);

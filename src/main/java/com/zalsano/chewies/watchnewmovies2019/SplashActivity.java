@@ -1,12 +1,11 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.n;
-import a.b.h.a.o;
-
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import app.movie.watch.main.AlertErrorListener;
 import app.movie.watch.main.AlertResponseListener;
@@ -33,7 +32,7 @@ import org.json.JSONObject;
  * Launch screen. It checks connectivity, queues the loader request, constructs SplashThread and
  * asks consentHelper for a consent update.
  */
-public class SplashActivity extends o {
+public class SplashActivity extends AppCompatActivity {
     public h consentHelper;
     public static int launchCount;
     public Thread splashThread;
@@ -47,13 +46,13 @@ public class SplashActivity extends o {
         }
     }
 
-    public n.a_2 buildNoInternetDialog(Context context) {
-        n.a_2 builder = new n.a_2(context);
-        builder.a_5.f = "No Internet connection.";
-        builder.a_5.h = "You have no internet connection";
+    public AlertDialog.Builder buildNoInternetDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.P.mTitle = "No Internet connection.";
+        builder.P.mMessage = "You have no internet connection";
         NoInternetClickListener internetClickListener = new NoInternetClickListener(this);
-        builder.a_5.i = "Ok";
-        builder.a_5.k = internetClickListener;
+        builder.P.mPositiveButtonText = "Ok";
+        builder.P.mPositiveButtonListener = internetClickListener;
         return builder;
     }
 
@@ -65,7 +64,7 @@ public class SplashActivity extends o {
         // The no-internet dialog does not stop onCreate. The loader request is still queued and
         // the consent update still requested.
         if (!isNetworkAvailable(this)) {
-            buildNoInternetDialog(this).b();
+            buildNoInternetDialog(this).show();
         }
 
         StringRequest loaderRequest = new StringRequest(Request.Method.GET, ServerUrls.loaderUrl, new LoaderResponseListener(this), new LoaderErrorListener(this));
@@ -78,14 +77,14 @@ public class SplashActivity extends o {
     }
 
     public void showInstallDialog(String link, String message) {
-        n.a_2 builder = new n.a_2(this);
-        builder.a_5.f = "Watch Online Movies Free";
-        builder.a_5.h = message;
-        builder.a_5.r = false;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.P.mTitle = "Watch Online Movies Free";
+        builder.P.mMessage = message;
+        builder.P.mCancelable = false;
         InstallClickListener installClickListener = new InstallClickListener(this, link);
-        builder.a_5.i = "INSTALL NOW";
-        builder.a_5.k = installClickListener;
-        builder.b();
+        builder.P.mPositiveButtonText = "INSTALL NOW";
+        builder.P.mPositiveButtonListener = installClickListener;
+        builder.show();
     }
 
     // Accessors used by the listener classes.

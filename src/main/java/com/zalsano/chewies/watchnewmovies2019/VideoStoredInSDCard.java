@@ -1,7 +1,5 @@
 package com.zalsano.chewies.watchnewmovies2019;
 
-import a.b.h.a.o;
-
 import android.Manifest.permission;
 import android.app.ProgressDialog;
 import android.content.ContentResolver;
@@ -12,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore.Video;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ import c.c.b.b.a.h;
  * Lists videos from MediaStore external storage with name, size and thumbnail once read permission
  * is held. Also sets up the banner, interstitial, media ad and a blocking loading dialog.
  */
-public class VideoStoredInSDCard extends o {
+public class VideoStoredInSDCard extends AppCompatActivity {
     public ProgressDialog loadingDialog;
     public h consentHelper;
     public LinearLayout adContainer;
@@ -74,12 +75,12 @@ public class VideoStoredInSDCard extends o {
         setContentView(R.layout.main);
         // With permission already held, videos load at once. Otherwise they load from
         // onRequestPermissionsResult after a grant, and a denial finishes the activity.
-        if (a.b.g.b.a_2.a(this,
+        if (ContextCompat.checkSelfPermission(this,
 
                 permission.READ_EXTERNAL_STORAGE) !=
 
                 PackageManager.PERMISSION_GRANTED) {
-            a.b.g.a.b_2.a(this,
+            ActivityCompat.requestPermissions(this,
 
                     new String[] {
 

@@ -2,6 +2,7 @@ package app.movie.core.main.fragment;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-
-import a.b.g.a.i;
 
 import app.adapters.ChannelListAdapter;
 import app.data.ApiUrls;
@@ -30,7 +29,7 @@ import org.json.JSONObject;
  * Three-column grid of the movies at url(), the newest ones here. A progress bar shows while they
  * load and the not-found view when there are none.
  */
-public class MoviesFragment extends i {
+public class MoviesFragment extends Fragment {
     public ArrayList<Movie> movies;
     public ProgressBar progressBar;
     public LinearLayout notFoundLayout;
@@ -41,14 +40,14 @@ public class MoviesFragment extends i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_movies, container, false);
         movies = new ArrayList<>();
         progressBar = view.findViewById(R.id.progressBar);
         notFoundLayout = view.findViewById(R.id.lyt_not_found);
         recyclerView = view.findViewById(R.id.vertical_courses_list);
-        recyclerView.setLayoutManager(new GridLayoutManager(e(), 3));
-        recyclerView.a(new SpaceItemDecoration(e(), R.dimen.item_offset));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        recyclerView.a(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
         new MovieLoadTask().execute(url());
         return view;
     }
@@ -71,7 +70,7 @@ public class MoviesFragment extends i {
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             // The screen was left while the list loaded: the fragment has no host to show it in.
-            if (e() == null) {
+            if (getActivity() == null) {
                 return;
             }
             // A null body (a failed download) shows the not-found view.
@@ -98,7 +97,7 @@ public class MoviesFragment extends i {
                     e.printStackTrace();
                 }
             }
-            recyclerView.setAdapter(new ChannelListAdapter(e(), movies));
+            recyclerView.setAdapter(new ChannelListAdapter(getActivity(), movies));
             notFoundLayout.setVisibility(movies.isEmpty() ? View.VISIBLE : View.GONE);
         }
     }

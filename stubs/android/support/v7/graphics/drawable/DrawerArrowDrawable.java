@@ -1,5 +1,5 @@
-// Stand-in for the support library's DrawerArrowDrawable (obfuscated a.b.h.e.a.f): three bars.
-package a.b.h.e.a;
+// Stand-in for the support library's DrawerArrowDrawable: three bars.
+package android.support.v7.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,11 +9,11 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class f extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint();
     public float position;
 
-    public f() {
+    public DrawerArrowDrawable() {
         paint.setColor(Color.WHITE);
     }
 
