@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 

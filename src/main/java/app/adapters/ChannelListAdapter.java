@@ -32,7 +32,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return movies.size();
     }
 

@@ -28,12 +28,11 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void a(DrawerListener listener) {
+    public void addDrawerListener(DrawerListener listener) {
         listeners.add(listener);
     }
 
-    /** Whether the drawer is open. */
-    public boolean f(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer.getVisibility() == VISIBLE;
     }
 
@@ -41,8 +40,7 @@ public class DrawerLayout extends FrameLayout {
         show(true);
     }
 
-    /** Closes the drawer. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         show(false);
     }
 

@@ -27,8 +27,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mDrawerLayout.f(Gravity.START)) {
-                    mDrawerLayout.a(Gravity.START);
+                if (mDrawerLayout.isDrawerOpen(Gravity.START)) {
+                    mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
                     mDrawerLayout.openDrawer(Gravity.START);
                 }

@@ -28,7 +28,7 @@ public class RecyclerView extends LinearLayout {
         setOrientation(layout.orientation);
     }
 
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
     }
 
@@ -36,7 +36,7 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
         int span = layout.spanCount;
         LinearLayout row = this;
-        for (int position = 0; position < adapter.a(); position++) {
+        for (int position = 0; position < adapter.getItemCount(); position++) {
             if (span > 1 && position % span == 0) {
                 row = new LinearLayout(getContext());
                 row.setWeightSum(span);
@@ -65,8 +65,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        /** The item count. */
-        public abstract int a();
+        public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 

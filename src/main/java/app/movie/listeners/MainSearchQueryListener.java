@@ -17,7 +17,7 @@ public class MainSearchQueryListener implements SearchView.OnQueryTextListener {
 
     // Opens the search screen with the entered query
     @Override
-    public boolean b(String query) {
+    public boolean onQueryTextSubmit(String query) {
         Intent intent = new Intent(activity, SearchActivity.class);
         // The query travels under the extra key "search", and the receiving screen must read that
         // same key.
@@ -29,7 +29,7 @@ public class MainSearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public boolean a(String newText) {
+    public boolean onQueryTextChange(String newText) {
         return false;
     }
 }

@@ -212,57 +212,57 @@ public class DashboardFragment extends Fragment {
         // from R.dimen.item_offset.
         SpaceItemDecoration decoration =
                 new SpaceItemDecoration(getActivity(), R.dimen.item_offset);
-        newReleaseRecycler.a(decoration);
+        newReleaseRecycler.addItemDecoration(decoration);
 
         categoryRecycler.setHasFixedSize(false);
         categoryRecycler.setNestedScrollingEnabled(false);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        categoryRecycler.a(decoration);
+        categoryRecycler.addItemDecoration(decoration);
 
         popularRecycler.setHasFixedSize(false);
         popularRecycler.setNestedScrollingEnabled(false);
         popularRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        popularRecycler.a(decoration);
+        popularRecycler.addItemDecoration(decoration);
 
         actionRecycler.setHasFixedSize(false);
         actionRecycler.setNestedScrollingEnabled(false);
         actionRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        actionRecycler.a(decoration);
+        actionRecycler.addItemDecoration(decoration);
 
         adventureRecycler.setHasFixedSize(false);
         adventureRecycler.setNestedScrollingEnabled(false);
         adventureRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        adventureRecycler.a(decoration);
+        adventureRecycler.addItemDecoration(decoration);
 
         animationRecycler.setHasFixedSize(false);
         animationRecycler.setNestedScrollingEnabled(false);
         animationRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        animationRecycler.a(decoration);
+        animationRecycler.addItemDecoration(decoration);
 
         sciFiRecycler.setHasFixedSize(false);
         sciFiRecycler.setNestedScrollingEnabled(false);
         sciFiRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        sciFiRecycler.a(decoration);
+        sciFiRecycler.addItemDecoration(decoration);
 
         horrorThrillerRecycler.setHasFixedSize(false);
         horrorThrillerRecycler.setNestedScrollingEnabled(false);
         horrorThrillerRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        horrorThrillerRecycler.a(decoration);
+        horrorThrillerRecycler.addItemDecoration(decoration);
 
         dramaRomanceRecycler.setHasFixedSize(false);
         dramaRomanceRecycler.setNestedScrollingEnabled(false);
         dramaRomanceRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        dramaRomanceRecycler.a(decoration);
+        dramaRomanceRecycler.addItemDecoration(decoration);
 
         comedyCrimeRecycler.setHasFixedSize(false);
         comedyCrimeRecycler.setNestedScrollingEnabled(false);
         comedyCrimeRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        comedyCrimeRecycler.a(decoration);
+        comedyCrimeRecycler.addItemDecoration(decoration);
 
         requestRecycler.setHasFixedSize(false);
         requestRecycler.setNestedScrollingEnabled(false);
         requestRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        requestRecycler.a(decoration);
+        requestRecycler.addItemDecoration(decoration);
 
         // With no network the task is never started. All lists stay empty, displayResults does not
         // run, and every section keeps the visibility its layout declares.

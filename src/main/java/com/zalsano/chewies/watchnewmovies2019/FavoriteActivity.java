@@ -155,7 +155,7 @@ public class FavoriteActivity extends AppCompatActivity {
         // Three movies per row.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpaceItemDecoration(this, R.dimen.item_offset));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset));
 
 
     }
@@ -175,7 +175,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
         // The not-found layout must be hidden again in the else branch, or a message from an
         // earlier empty resume would stay over a now filled grid.
-        if (adapter.a() == 0) {
+        if (adapter.getItemCount() == 0) {
             notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             notFoundLayout.setVisibility(View.GONE);

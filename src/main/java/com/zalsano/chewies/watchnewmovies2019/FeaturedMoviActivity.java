@@ -161,7 +161,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new SpaceItemDecoration(this, R.dimen.item_offset));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset));
 
 
         // Without a connection nothing is fetched and no adapter is set, so the grid stays empty.
@@ -246,7 +246,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         adapter = new ChannelListAdapter(FeaturedMoviActivity.this, movies);
         recyclerView.setAdapter(adapter);
 
-        if (adapter.a()  == 0) {
+        if (adapter.getItemCount()  == 0) {
             notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             notFoundLayout.setVisibility(View.GONE);

@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         // 8388611 is Gravity.START, so the drawer at the start edge is closed for every item.
         // Returning true marks the item as selected.
         return true;
@@ -292,12 +292,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle =  new ActionBarDrawerToggle(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
         // Sync the toggle's indicator with the current drawer state
-        drawerToggle.setPosition(drawerToggle.mDrawerLayout.f(8388611) ? 1.0F : 0.0F);
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
         if (drawerToggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
-            int descriptionRes = drawerToggle.mDrawerLayout.f(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+            int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
             // Setting flag i means the warning is logged at most once for this toggle.
             if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",

@@ -209,7 +209,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         this.recyclerView.setHasFixedSize(true);
         // Three columns per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        this.recyclerView.a(new SpaceItemDecoration(this,R.dimen.item_offset));
+        this.recyclerView.addItemDecoration(new SpaceItemDecoration(this,R.dimen.item_offset));
         // When offline, no task runs, so neither the list nor notFoundLayout is changed from the
         // layout defaults.
         if (AppUtils.isNetworkAvailable(this)) {
@@ -229,12 +229,12 @@ public class NewReleaseActivity extends AppCompatActivity {
 
     /**
      * Builds a new adapter over the current movieList on every call. notFoundLayout becomes
-     * visible when the adapter's a() returns 0.
+     * visible when the adapter's getItemCount() returns 0.
      */
     public final void showMovies() {
         this.movieAdapter = new ChannelListAdapter(this, this.movieList);
         this.recyclerView.setAdapter(this.movieAdapter);
-        if (this.movieAdapter.a() == 0) {
+        if (this.movieAdapter.getItemCount() == 0) {
             this.notFoundLayout.setVisibility(View.VISIBLE);
         } else {
             this.notFoundLayout.setVisibility(View.GONE);

@@ -102,7 +102,7 @@ public class SearchActivity extends AppCompatActivity {
         coursesList.setHasFixedSize(true);
         coursesList.setLayoutManager(new GridLayoutManager(this, 3));
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(this, R.dimen.item_offset);
-        coursesList.a(itemDecoration);
+        coursesList.addItemDecoration(itemDecoration);
         // Without a network no task starts, movies stays empty and no adapter is set.
         if (AppUtils.isNetworkAvailable(SearchActivity.this)) {
             // The search term is URL-encoded and appended to searchUrl, e.g. searchUrl + "star%20wars".
@@ -125,12 +125,12 @@ public class SearchActivity extends AppCompatActivity {
 
     /**
      * Builds a new adapter over the same movies list on every call. The not-found layout is
-     * visible exactly when movieAdapter.a() is 0.
+     * visible exactly when movieAdapter.getItemCount() is 0.
      */
     public final void updateList() {
         movieAdapter = new ChannelListAdapter(this, movies);
         coursesList.setAdapter(movieAdapter);
-        notFoundLayout.setVisibility(movieAdapter.a() == 0 ? View.VISIBLE : View.GONE);
+        notFoundLayout.setVisibility(movieAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override

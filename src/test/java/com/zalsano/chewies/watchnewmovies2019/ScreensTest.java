@@ -41,7 +41,7 @@ public class ScreensTest extends AppHost {
     public void newReleasesListNewestFirstAndATileOpensItsDetail() throws Exception {
         NewReleaseActivity screen = open(screen(NewReleaseActivity.class));
         until(() -> screen.progressBar.getVisibility() == View.GONE);
-        assertEquals(12, screen.movieAdapter.a());
+        assertEquals(12, screen.movieAdapter.getItemCount());
         assertEquals(View.GONE, screen.notFoundLayout.getVisibility());
         ((ViewGroup) screen.recyclerView.getChildAt(0)).getChildAt(0).performClick();
         Intent detail = nextStarted();
@@ -53,7 +53,7 @@ public class ScreensTest extends AppHost {
     public void popularListsTheFeaturedMovies() throws Exception {
         FeaturedMoviActivity screen = open(screen(FeaturedMoviActivity.class));
         until(() -> screen.progressBar.getVisibility() == View.GONE);
-        assertEquals(5, screen.adapter.a());
+        assertEquals(5, screen.adapter.getItemCount());
         Movie first = screen.movies.get(0);
         assertEquals(Arrays.asList("Star Harbor", "HD", "Sci-Fi", "sharbor1a,sharbor1b"), Arrays.asList(first.title, first.quality, first.genre, first.url));
     }

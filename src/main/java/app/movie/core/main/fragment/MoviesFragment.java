@@ -47,7 +47,7 @@ public class MoviesFragment extends Fragment {
         notFoundLayout = view.findViewById(R.id.lyt_not_found);
         recyclerView = view.findViewById(R.id.vertical_courses_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        recyclerView.a(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity(), R.dimen.item_offset));
         new MovieLoadTask().execute(url());
         return view;
     }
