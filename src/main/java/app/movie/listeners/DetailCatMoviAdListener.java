@@ -1,12 +1,13 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.DetailCatMoviActivity;
 
 public class DetailCatMoviAdListener implements c.b.a.c_2 {
     public final DetailCatMoviActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public DetailCatMoviAdListener(DetailCatMoviActivity activity, c.c.b.b.a.c_2 listener) {
+    public DetailCatMoviAdListener(DetailCatMoviActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -20,7 +21,7 @@ public class DetailCatMoviAdListener implements c.b.a.c_2 {
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         // Only the error callback acts: it passes the stored listener to the activity's ad view
         // via a. The other callbacks do nothing.
-        DetailCatMoviActivity.getAdView(activity).a(listener);
+        DetailCatMoviActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override

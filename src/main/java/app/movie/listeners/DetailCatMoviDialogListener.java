@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.DetailCatMoviActivity;
 
-public class DetailCatMoviDialogListener extends c.c.b.b.a.a_2 {
+public class DetailCatMoviDialogListener extends AdListener {
     public final DetailCatMoviActivity activity;
 
     public DetailCatMoviDialogListener(DetailCatMoviActivity activity) {
@@ -10,18 +11,18 @@ public class DetailCatMoviDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         DetailCatMoviActivity.getLoadingDialog(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         DetailCatMoviActivity.getLoadingDialog(activity).dismiss();
         DetailCatMoviActivity.showInterstitialAd(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

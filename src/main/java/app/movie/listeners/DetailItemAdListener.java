@@ -1,12 +1,13 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
 
 public class DetailItemAdListener implements c.b.a.c_2 {
     public final DetailItemActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public DetailItemAdListener(DetailItemActivity activity, c.c.b.b.a.c_2 listener) {
+    public DetailItemAdListener(DetailItemActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -20,7 +21,7 @@ public class DetailItemAdListener implements c.b.a.c_2 {
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         // Only the error callback acts: it passes the stored listener to the activity's ad view
         // via a. The other callbacks do nothing.
-        DetailItemActivity.getAdView(activity).a(listener);
+        DetailItemActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override

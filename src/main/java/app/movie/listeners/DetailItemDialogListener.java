@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
 
-public class DetailItemDialogListener extends c.c.b.b.a.a_2 {
+public class DetailItemDialogListener extends AdListener {
     public final DetailItemActivity activity;
 
     public DetailItemDialogListener(DetailItemActivity activity) {
@@ -10,18 +11,18 @@ public class DetailItemDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         DetailItemActivity.getLoadingDialog(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         DetailItemActivity.getLoadingDialog(activity).dismiss();
         DetailItemActivity.showInterstitialAd(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

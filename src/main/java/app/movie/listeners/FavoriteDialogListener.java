@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.FavoriteActivity;
 
-public class FavoriteDialogListener extends c.c.b.b.a.a_2 {
+public class FavoriteDialogListener extends AdListener {
     public final FavoriteActivity activity;
 
     public FavoriteDialogListener(FavoriteActivity activity) {
@@ -10,18 +11,18 @@ public class FavoriteDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         FavoriteActivity.getProgressDialog(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         FavoriteActivity.getProgressDialog(activity).dismiss();
         FavoriteActivity.showInterstitialAd(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
-public class FeaturedMoviDialogListener extends c.c.b.b.a.a_2 {
+public class FeaturedMoviDialogListener extends AdListener {
     public final FeaturedMoviActivity activity;
 
     public FeaturedMoviDialogListener(FeaturedMoviActivity activity) {
@@ -10,18 +11,18 @@ public class FeaturedMoviDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         FeaturedMoviActivity.getProgressDialog(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         FeaturedMoviActivity.getProgressDialog(activity).dismiss();
         FeaturedMoviActivity.showInterstitialAd(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

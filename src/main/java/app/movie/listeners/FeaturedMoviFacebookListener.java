@@ -2,13 +2,14 @@ package app.movie.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
 public class FeaturedMoviFacebookListener implements c.b.a.p {
     public final FeaturedMoviActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public FeaturedMoviFacebookListener(FeaturedMoviActivity activity, c.c.b.b.a.c_2 listener) {
+    public FeaturedMoviFacebookListener(FeaturedMoviActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -22,7 +23,7 @@ public class FeaturedMoviFacebookListener implements c.b.a.p {
     @Override
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         Log.d("FacebookFailed", "onError: ");
-        FeaturedMoviActivity.getInterstitialAd(activity).a(listener);
+        FeaturedMoviActivity.getInterstitialAd(activity).loadAd(listener);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.MainActivity;
 
-public class MainDialogListener extends c.c.b.b.a.a_2 {
+public class MainDialogListener extends AdListener {
     public final MainActivity activity;
 
     public MainDialogListener(MainActivity activity) {
@@ -10,18 +11,18 @@ public class MainDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         MainActivity.getLoadingDialogOf(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         MainActivity.getLoadingDialogOf(activity).dismiss();
         MainActivity.showInterstitial(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

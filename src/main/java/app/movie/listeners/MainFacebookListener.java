@@ -2,13 +2,14 @@ package app.movie.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.MainActivity;
 
 public class MainFacebookListener implements c.b.a.p {
     public final MainActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public MainFacebookListener(MainActivity activity, c.c.b.b.a.c_2 listener) {
+    public MainFacebookListener(MainActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -22,7 +23,7 @@ public class MainFacebookListener implements c.b.a.p {
     @Override
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         Log.d("FacebookFailed", "onError: ");
-        MainActivity.getRewardedAdOf(activity).a(listener);
+        MainActivity.getRewardedAdOf(activity).loadAd(listener);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.NewReleaseActivity;
 
 public class NewReleaseAdListener implements c.b.a.c_2 {
     public final NewReleaseActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public NewReleaseAdListener(NewReleaseActivity activity, c.c.b.b.a.c_2 listener) {
+    public NewReleaseAdListener(NewReleaseActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -20,7 +21,7 @@ public class NewReleaseAdListener implements c.b.a.c_2 {
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         // Only the error callback acts: it passes the stored listener to the activity's ad view
         // via a. The other callbacks do nothing.
-        NewReleaseActivity.getAdViewOf(activity).a(listener);
+        NewReleaseActivity.getAdViewOf(activity).loadAd(listener);
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.movie.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.NewReleaseActivity;
 
-public class NewReleaseDialogListener extends c.c.b.b.a.a_2 {
+public class NewReleaseDialogListener extends AdListener {
     public final NewReleaseActivity activity;
 
     public NewReleaseDialogListener(NewReleaseActivity activity) {
@@ -10,19 +11,19 @@ public class NewReleaseDialogListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         NewReleaseActivity.getLoadingDialogOf(activity).dismiss();
 
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         NewReleaseActivity.getLoadingDialogOf(activity).dismiss();
         NewReleaseActivity.showInterstitial(activity);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 }

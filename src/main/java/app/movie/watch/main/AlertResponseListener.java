@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.movie.listeners.ServerUrls;
 
 import com.android.volley.Response;
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.SplashActivity;
 
 import org.json.JSONObject;
@@ -25,8 +26,8 @@ public class AlertResponseListener implements Response.Listener<JSONObject> {
         if (!message.isEmpty()) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
-        SplashActivity.getConsentHelper(activity).a(ServerUrls.defaultKeyTwo);
-        SplashActivity.getConsentHelper(activity).a(new c.c.b.b.a.c_2.a_2().a());
+        SplashActivity.getConsentHelper(activity).setAdUnitId(ServerUrls.defaultKeyTwo);
+        SplashActivity.getConsentHelper(activity).loadAd(new AdRequest.Builder().build());
         activity.splashThread.start();
     }
 }

@@ -1,8 +1,9 @@
 package app.movie.watch.main;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.VideoStoredInSDCard;
 
-public class ConsentInfoListener extends c.c.b.b.a.a_2 {
+public class ConsentInfoListener extends AdListener {
     public final VideoStoredInSDCard activity;
 
     public ConsentInfoListener(VideoStoredInSDCard activity) {
@@ -10,12 +11,12 @@ public class ConsentInfoListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         VideoStoredInSDCard.getLoadingDialog(activity).dismiss();
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         VideoStoredInSDCard.getLoadingDialog(activity).dismiss();
         VideoStoredInSDCard.showConsentForm(activity);
     }

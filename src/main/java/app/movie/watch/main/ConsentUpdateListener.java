@@ -1,11 +1,12 @@
 package app.movie.watch.main;
 
+import com.google.android.gms.ads.AdListener;
 import com.zalsano.chewies.watchnewmovies2019.SplashActivity;
 
 /**
  * The splash interstitial's listener: once it has loaded, it is shown.
  */
-public class ConsentUpdateListener extends c.c.b.b.a.a_2 {
+public class ConsentUpdateListener extends AdListener {
     public final SplashActivity activity;
 
     public ConsentUpdateListener(SplashActivity activity) {
@@ -13,7 +14,7 @@ public class ConsentUpdateListener extends c.c.b.b.a.a_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         SplashActivity.loadConsentForm(activity);
     }
 }

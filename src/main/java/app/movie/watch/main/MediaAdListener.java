@@ -2,13 +2,14 @@ package app.movie.watch.main;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.VideoStoredInSDCard;
 
 public class MediaAdListener implements c.b.a.p {
     public final VideoStoredInSDCard activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public MediaAdListener(VideoStoredInSDCard activity, c.c.b.b.a.c_2 listener) {
+    public MediaAdListener(VideoStoredInSDCard activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -22,7 +23,7 @@ public class MediaAdListener implements c.b.a.p {
     @Override
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         Log.d("FacebookFailed", "onError: ");
-        VideoStoredInSDCard.getConsentHelper(activity).a(listener);
+        VideoStoredInSDCard.getConsentHelper(activity).loadAd(listener);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package app.movie.watch.main;
 
+import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.SearchActivity;
 
 public class SearchAdListener implements c.b.a.c_2 {
     public final SearchActivity activity;
-    public final c.c.b.b.a.c_2 listener;
+    public final AdRequest listener;
 
-    public SearchAdListener(SearchActivity activity, c.c.b.b.a.c_2 listener) {
+    public SearchAdListener(SearchActivity activity, AdRequest listener) {
         this.activity = activity;
         this.listener = listener;
     }
@@ -19,7 +20,7 @@ public class SearchAdListener implements c.b.a.c_2 {
     @Override
     public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
         // Only the error callback acts: the AdMob banner is loaded in its place.
-        SearchActivity.getAdView(activity).a(listener);
+        SearchActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override

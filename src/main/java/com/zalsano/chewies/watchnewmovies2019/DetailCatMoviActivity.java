@@ -17,9 +17,10 @@ import app.data.ApiUrls;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -31,22 +32,22 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
  */
 public class DetailCatMoviActivity extends AppCompatActivity {
     public i bannerAdView;
-    public e_2 adView;
+    public AdView adView;
     public LinearLayout admobContainer;
     public ImageView channelImage;
     public MoviesFragment moviesFragment;
     public ProgressDialog progressDialog;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public m adLoader;
 
     public static void showInterstitialAd(DetailCatMoviActivity activity) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.manager.show();
         }
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdView(DetailCatMoviActivity activity) {
+    public static AdView getAdView(DetailCatMoviActivity activity) {
         return activity.adView;
     }
 
@@ -58,7 +59,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         return activity.adLoader;
     }
 
-    public static h getInterstitialAd(DetailCatMoviActivity activity) {
+    public static InterstitialAd getInterstitialAd(DetailCatMoviActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -68,11 +69,11 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         setContentView(R.layout.activity_category);
 
         admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         admobContainer.addView(adView);
-        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
@@ -86,12 +87,12 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        interstitialAd = new h(this);
-        interstitialAd.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader = new m(this, ServerUrls.defaultKeyFour);
         adLoader.b();
-        interstitialAd.a(new DetailCatMoviDialogListener(this));
+        interstitialAd.setAdListener(new DetailCatMoviDialogListener(this));
         adLoader.a_5.e = new DetailCatMoviFacebookListener(this, adRequest);
 
         setTitle(getIntent().getStringExtra("name"));
@@ -126,14 +127,14 @@ public class DetailCatMoviActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -147,7 +148,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
             bannerAdView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();

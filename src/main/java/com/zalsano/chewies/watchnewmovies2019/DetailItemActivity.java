@@ -29,9 +29,10 @@ import app.movie.listeners.ServerUrls;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -55,19 +56,19 @@ public class DetailItemActivity extends AppCompatActivity {
     public String subtitleUrl;
 
     public i bannerAdView;
-    public e_2 adView;
+    public AdView adView;
     public ProgressDialog progressDialog;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public m adLoader;
 
     public static void showInterstitialAd(DetailItemActivity activity) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.manager.show();
         }
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdView(DetailItemActivity activity) {
+    public static AdView getAdView(DetailItemActivity activity) {
         return activity.adView;
     }
 
@@ -79,7 +80,7 @@ public class DetailItemActivity extends AppCompatActivity {
         return activity.adLoader;
     }
 
-    public static h getInterstitialAd(DetailItemActivity activity) {
+    public static InterstitialAd getInterstitialAd(DetailItemActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -88,11 +89,11 @@ public class DetailItemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         ((LinearLayout) findViewById(R.id.admobbanner_container)).addView(adView);
-        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
@@ -106,12 +107,12 @@ public class DetailItemActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        interstitialAd = new h(this);
-        interstitialAd.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest adRequest = new AdRequest.Builder().build();
         adLoader = new m(this, ServerUrls.defaultKeyFour);
         adLoader.b();
-        interstitialAd.a(new DetailItemDialogListener(this));
+        interstitialAd.setAdListener(new DetailItemDialogListener(this));
         adLoader.a_5.e = new DetailItemFacebookListener(this, adRequest);
 
         movie = (Movie) getIntent().getSerializableExtra("movie");
@@ -221,14 +222,14 @@ public class DetailItemActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -242,7 +243,7 @@ public class DetailItemActivity extends AppCompatActivity {
             bannerAdView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();

@@ -23,9 +23,10 @@ import app.model.SpaceItemDecoration;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -41,7 +42,7 @@ public class FavoriteActivity extends AppCompatActivity {
     public i bannerAdView;
 
     public LinearLayout admobContainer;
-    public e_2 adView;
+    public AdView adView;
 
 
 
@@ -58,7 +59,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
 
     public ProgressDialog progressDialog;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public m adLoader;
 
     /**
@@ -66,14 +67,14 @@ public class FavoriteActivity extends AppCompatActivity {
      * because interstitialAd is null until then and this would throw NullPointerException.
      */
     public static void showInterstitialAd(FavoriteActivity activity) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.manager.show();
         }
 
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdView(FavoriteActivity activity) {
+    public static AdView getAdView(FavoriteActivity activity) {
         return activity.adView;
     }
 
@@ -85,7 +86,7 @@ public class FavoriteActivity extends AppCompatActivity {
         return activity.adLoader;
     }
 
-    public static h getInterstitialAd(FavoriteActivity activity) {
+    public static InterstitialAd getInterstitialAd(FavoriteActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -97,11 +98,11 @@ public class FavoriteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_favorite);
 
         admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(FavoriteActivity.this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(FavoriteActivity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         admobContainer.addView(adView);
-        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -122,16 +123,16 @@ public class FavoriteActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        interstitialAd = new h(this);
-        interstitialAd.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adLoader = new m(this,ServerUrls.defaultKeyFour);
         adLoader.b();
 
 
 
-        interstitialAd.a(new FavoriteDialogListener(this));
+        interstitialAd.setAdListener(new FavoriteDialogListener(this));
 
         adLoader.a_5.e = new FavoriteFacebookListener(this,adRequest);
 
@@ -184,7 +185,7 @@ public class FavoriteActivity extends AppCompatActivity {
         if (adView != null) {
             // adView is resumed after super.onResume and paused before super.onPause, so each call
             // mirrors the other.
-            adView.c();
+            adView.resume();
         }
 
 
@@ -201,7 +202,7 @@ public class FavoriteActivity extends AppCompatActivity {
             bannerAdView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -226,7 +227,7 @@ public class FavoriteActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

@@ -25,9 +25,10 @@ import app.model.SpaceItemDecoration;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -51,7 +52,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public i bannerAdView;
 
-    public e_2 adView;
+    public AdView adView;
     public LinearLayout admobContainer;
 
     public ImageView channelImage;
@@ -59,7 +60,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
     public ChannelListAdapter adapter;
 
     public ProgressDialog progressDialog;
-    public h interstitialAd;
+    public InterstitialAd interstitialAd;
     public m adLoader;
 
     /**
@@ -67,14 +68,14 @@ public class FeaturedMoviActivity extends AppCompatActivity {
      * because interstitialAd is null until then.
      */
     public static void showInterstitialAd(FeaturedMoviActivity activity) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.a.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.manager.show();
         }
 
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdView(FeaturedMoviActivity activity) {
+    public static AdView getAdView(FeaturedMoviActivity activity) {
         return activity.adView;
     }
 
@@ -86,7 +87,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         return activity.adLoader;
     }
 
-    public static h getInterstitialAd(FeaturedMoviActivity activity) {
+    public static InterstitialAd getInterstitialAd(FeaturedMoviActivity activity) {
         return activity.interstitialAd;
     }
 
@@ -97,11 +98,11 @@ public class FeaturedMoviActivity extends AppCompatActivity {
 
 
         admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(FeaturedMoviActivity.this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(FeaturedMoviActivity.this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         admobContainer.addView(adView);
-        c.c.b.b.a.c_2 adRequests = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -124,16 +125,16 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        interstitialAd = new h(this);
-        interstitialAd.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 adRequest = new c.c.b.b.a.c_2.a_2().a();
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         adLoader = new m(this,ServerUrls.defaultKeyFour);
         adLoader.b();
 
 
 
-        interstitialAd.a(new FeaturedMoviDialogListener(this));
+        interstitialAd.setAdListener(new FeaturedMoviDialogListener(this));
 
         adLoader.a_5.e = new FeaturedMoviFacebookListener(this,adRequest);
 
@@ -184,7 +185,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
             bannerAdView.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -211,14 +212,14 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         // adView is resumed after super.onResume and paused before super.onPause, so each call
         // mirrors the other.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }

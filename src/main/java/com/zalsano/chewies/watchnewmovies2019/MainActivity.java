@@ -31,9 +31,11 @@ import android.widget.Toast;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -61,9 +63,9 @@ import org.json.JSONObject;
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
 
-    public h admobInterstitial;
+    public InterstitialAd admobInterstitial;
     public m facebookInterstitial;
-    public e_2 adView;
+    public AdView adView;
     public i interstitialAd;
     public LinearLayout adContainer;
     public FrameLayout ContainerHome;
@@ -118,16 +120,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     /**
-     * Nothing happens unless admobInterstitial.a() returns true.
+     * Nothing happens unless admobInterstitial.isLoaded() returns true.
      */
     public static void showInterstitial(MainActivity mainActivity) {
-        if (mainActivity.admobInterstitial.a()) {
-            mainActivity.admobInterstitial.a.b();
+        if (mainActivity.admobInterstitial.isLoaded()) {
+            mainActivity.admobInterstitial.manager.show();
         }
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdViewOf(MainActivity activity) {
+    public static AdView getAdViewOf(MainActivity activity) {
         return activity.adView;
     }
 
@@ -139,7 +141,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return activity.facebookInterstitial;
     }
 
-    public static h getRewardedAdOf(MainActivity activity) {
+    public static InterstitialAd getRewardedAdOf(MainActivity activity) {
         return activity.admobInterstitial;
     }
 
@@ -191,9 +193,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (iVar != null) {
             iVar.a();
         }
-        f_2 adViewTwo = this.adView;
+        BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {
-            adViewTwo.a();
+            adViewTwo.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -251,11 +253,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(c.c.b.b.a.d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
-        c.c.b.b.a.c_2 request = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
 
         // The interstitialAd view is added to banner_container and b() is called on it before its
         // listener is attached.
@@ -273,13 +275,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // removes it.
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
-        this.admobInterstitial = new h(this);
-        h aVar = this.admobInterstitial;
-        aVar.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 myRequest = new c.c.b.b.a.c_2.a_2().a();
+        this.admobInterstitial = new InterstitialAd(this);
+        InterstitialAd aVar = this.admobInterstitial;
+        aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest myRequest = new AdRequest.Builder().build();
         this.facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
         this.facebookInterstitial.b();
-        this.admobInterstitial.a(new MainDialogListener(this));
+        this.admobInterstitial.setAdListener(new MainDialogListener(this));
         this.facebookInterstitial.a_5.e = new MainFacebookListener(this,myRequest);
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
@@ -345,9 +347,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     @Override
     public void onPause() {
-        f_2 adviewOne = this.adView;
+        BaseAdView adviewOne = this.adView;
         if (adviewOne != null) {
-            adviewOne.b();
+            adviewOne.pause();
         }
         super.onPause();
     }
@@ -374,9 +376,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        f_2 adviewOne = this.adView;
+        BaseAdView adviewOne = this.adView;
         if (adviewOne != null) {
-            adviewOne.c();
+            adviewOne.resume();
         }
     }
     /**

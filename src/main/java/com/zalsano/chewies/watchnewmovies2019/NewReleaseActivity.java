@@ -15,10 +15,11 @@ import android.widget.ProgressBar;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -49,8 +50,8 @@ public class NewReleaseActivity extends AppCompatActivity {
     public LinearLayout notFoundLayout;
     public LinearLayout adContainer;
     public ProgressBar progressBar;
-    public e_2 adView;
-    public h admobInterstitial;
+    public AdView adView;
+    public InterstitialAd admobInterstitial;
     public m facebookInterstitial;
     public i interstitialAd;
     public ProgressDialog progressDialog;
@@ -74,13 +75,13 @@ public class NewReleaseActivity extends AppCompatActivity {
     }
 
     public static void showInterstitial(NewReleaseActivity newReleaseActivity) {
-        if (newReleaseActivity.admobInterstitial.a()) {
-            newReleaseActivity.admobInterstitial.a.b();
+        if (newReleaseActivity.admobInterstitial.isLoaded()) {
+            newReleaseActivity.admobInterstitial.manager.show();
         }
     }
 
     // Accessors used by the listener classes.
-    public static e_2 getAdViewOf(NewReleaseActivity activity) {
+    public static AdView getAdViewOf(NewReleaseActivity activity) {
         return activity.adView;
     }
 
@@ -92,7 +93,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         return activity.facebookInterstitial;
     }
 
-    public static h getRewardedAdOf(NewReleaseActivity activity) {
+    public static InterstitialAd getRewardedAdOf(NewReleaseActivity activity) {
         return activity.admobInterstitial;
     }
 
@@ -165,11 +166,11 @@ public class NewReleaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_newupdate);
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
-        c.c.b.b.a.c_2 request = new c.c.b.b.a.c_2.a_2().a();
+        AdRequest request = new AdRequest.Builder().build();
 
             interstitialAd = new i(this, ServerUrls.defaultKeyThree, f.b);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(interstitialAd);
@@ -183,13 +184,13 @@ public class NewReleaseActivity extends AppCompatActivity {
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        admobInterstitial = new h(this);
-        h aVar = admobInterstitial;
-        aVar.a(ServerUrls.defaultKeyTwo);
-        c.c.b.b.a.c_2 myRequest = new c.c.b.b.a.c_2.a_2().a();
+        admobInterstitial = new InterstitialAd(this);
+        InterstitialAd aVar = admobInterstitial;
+        aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest myRequest = new AdRequest.Builder().build();
         facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
         facebookInterstitial.b();
-        admobInterstitial.a(new NewReleaseDialogListener(this));
+        admobInterstitial.setAdListener(new NewReleaseDialogListener(this));
         facebookInterstitial.a_5.e = new NewReleaseFacebookListener(this, myRequest);
         // The returned value is not stored.
         getIntent().getStringExtra("Id");
@@ -253,9 +254,9 @@ public class NewReleaseActivity extends AppCompatActivity {
         if (iVar != null) {
             iVar.a();
         }
-        f_2 adViewTwo = this.adView;
+        BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {
-            adViewTwo.a();
+            adViewTwo.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -264,14 +265,14 @@ public class NewReleaseActivity extends AppCompatActivity {
     }
 
     /**
-     * adView.b() runs before super.onPause, and onResume calls c() after super.onResume, so the
-     * two calls mirror each other.
+     * adView.pause() runs before super.onPause, and onResume calls resume() after super.onResume, so
+     * the two calls mirror each other.
      */
     @Override // android.app.Activity
     public void onPause() {
-        f_2 adViewTwo = this.adView;
+        BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {
-            adViewTwo.b();
+            adViewTwo.pause();
         }
         super.onPause();
     }
@@ -279,9 +280,9 @@ public class NewReleaseActivity extends AppCompatActivity {
     @Override // android.app.Activity
     public void onResume() {
         super.onResume();
-        f_2 adViewTwo = this.adView;
+        BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {
-            adViewTwo.c();
+            adViewTwo.resume();
         }
     }
 

@@ -22,9 +22,9 @@ import app.model.SpaceItemDecoration;
 
 import c.b.a.f;
 import c.b.a.i;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -50,7 +50,7 @@ public class SearchActivity extends AppCompatActivity {
     public LinearLayout adContainer;
     public i interstitialAd;
     public String searchTerm;
-    public e_2 adView;
+    public AdView adView;
 
     /**
      * true shows only the progress bar. false hides the bar and shows the list but leaves
@@ -72,11 +72,11 @@ public class SearchActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find);
         adContainer = findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
         // This local shadows the field. The field keeps admobbanner_container and the local is
         // banner_container, so the interstitial goes into a different container from the banner.
@@ -119,7 +119,7 @@ public class SearchActivity extends AppCompatActivity {
         activity.updateList();
     }
 
-    public static e_2 getAdView(SearchActivity activity) {
+    public static AdView getAdView(SearchActivity activity) {
         return activity.adView;
     }
 
@@ -200,7 +200,7 @@ public class SearchActivity extends AppCompatActivity {
 
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -208,7 +208,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -221,7 +221,7 @@ public class SearchActivity extends AppCompatActivity {
             interstitialAd.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -19,12 +19,11 @@ import app.movie.watch.main.SplashThread;
 import app.movie.watch.main.ValueErrorListener;
 import app.movie.watch.main.ValueResponseListener;
 
-import c.c.b.b.a.h;
-
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONObject;
 
@@ -33,16 +32,16 @@ import org.json.JSONObject;
  * asks consentHelper for a consent update.
  */
 public class SplashActivity extends AppCompatActivity {
-    public h consentHelper;
+    public InterstitialAd consentHelper;
     public static int launchCount;
     public Thread splashThread;
 
     /**
-     * The consent form call is made only when consentHelper.a() returns true.
+     * The consent form call is made only when consentHelper.isLoaded() returns true.
      */
     public static void loadConsentForm(SplashActivity activity) {
-        if (activity.consentHelper.a()) {
-            activity.consentHelper.a.b();
+        if (activity.consentHelper.isLoaded()) {
+            activity.consentHelper.manager.show();
         }
     }
 
@@ -60,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        consentHelper = new h(this);
+        consentHelper = new InterstitialAd(this);
         // The no-internet dialog does not stop onCreate. The loader request is still queued and
         // the consent update still requested.
         if (!isNetworkAvailable(this)) {
@@ -73,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
         // The thread is only constructed here. Nothing in this class starts it.
         splashThread = new SplashThread(this);
 
-        consentHelper.a(new ConsentUpdateListener(this));
+        consentHelper.setAdListener(new ConsentUpdateListener(this));
     }
 
     public void showInstallDialog(String link, String message) {
@@ -88,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Accessors used by the listener classes.
-    public static h getConsentHelper(SplashActivity activity) {
+    public static InterstitialAd getConsentHelper(SplashActivity activity) {
         return activity.consentHelper;
     }
 

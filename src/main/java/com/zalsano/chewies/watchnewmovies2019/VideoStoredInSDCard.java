@@ -32,10 +32,10 @@ import app.movie.watch.main.VideoItemClickListener;
 import c.b.a.f;
 import c.b.a.i;
 import c.b.a.m;
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Lists videos from MediaStore external storage with name, size and thumbnail once read permission
@@ -43,9 +43,9 @@ import c.c.b.b.a.h;
  */
 public class VideoStoredInSDCard extends AppCompatActivity {
     public ProgressDialog loadingDialog;
-    public h consentHelper;
+    public InterstitialAd consentHelper;
     public LinearLayout adContainer;
-    public e_2 adView;
+    public AdView adView;
     public i interstitialAd;
     public m mediaAd;
 
@@ -64,8 +64,8 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     }
 
     public static void showConsentForm(VideoStoredInSDCard card) {
-        if (card.consentHelper.a()) {
-            card.consentHelper.a.b();
+        if (card.consentHelper.isLoaded()) {
+            card.consentHelper.manager.show();
         }
     }
 
@@ -95,11 +95,11 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         }
 
         adContainer = findViewById(R.id.admobbanner_container);
-        adView = new e_2(this);
-        adView.setAdSize(d_2.a);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(interstitialAd);
@@ -113,12 +113,12 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         // through getLoadingDialog, closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        consentHelper = new h(this);
-        consentHelper.a(ServerUrls.defaultKeyTwo);
-        c_2 mediaAdRequest = new c_2.a_2().a();
+        consentHelper = new InterstitialAd(this);
+        consentHelper.setAdUnitId(ServerUrls.defaultKeyTwo);
+        AdRequest mediaAdRequest = new AdRequest.Builder().build();
         mediaAd = new m(this,ServerUrls.defaultKeyFour);
         mediaAd.b();
-        consentHelper.a(new ConsentInfoListener(this));
+        consentHelper.setAdListener(new ConsentInfoListener(this));
         mediaAd.a_5.e=new MediaAdListener(this,mediaAdRequest);
     }
 
@@ -128,7 +128,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         return column;
     }
 
-    public static e_2 getAdView(VideoStoredInSDCard card) {
+    public static AdView getAdView(VideoStoredInSDCard card) {
         return card.adView;
     }
 
@@ -136,7 +136,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         return card.loadingDialog;
     }
 
-    public static h getConsentHelper(VideoStoredInSDCard card) {
+    public static InterstitialAd getConsentHelper(VideoStoredInSDCard card) {
         return card.consentHelper;
     }
 
@@ -270,7 +270,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
 
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -278,7 +278,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -294,7 +294,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
             interstitialAd.a();
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         if (loadingDialog != null) {
             loadingDialog.dismiss();

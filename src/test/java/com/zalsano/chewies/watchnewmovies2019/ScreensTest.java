@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import app.data.FavouriteDatabase;
 import app.model.Movie;
 
+import com.google.android.gms.ads.BaseAdView;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -97,7 +99,7 @@ public class ScreensTest extends AppHost {
                 continue;
             }
             Dialog loading = ShadowDialog.getLatestDialog();
-            until(() -> ((c.c.b.b.a.f_2) banner.getChildAt(0)).request != null);
+            until(() -> ((BaseAdView) banner.getChildAt(0)).request != null);
             if (!(screen instanceof SearchActivity)) {
                 assertNotNull(loading);
                 until(() -> !loading.isShowing());

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (ads are not rebuilt here; every load answers "no fill"): an ad request and its builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
