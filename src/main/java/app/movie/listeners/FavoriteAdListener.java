@@ -1,9 +1,12 @@
 package app.movie.listeners;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.FavoriteActivity;
 
-public class FavoriteAdListener implements c.b.a.c_2 {
+public class FavoriteAdListener implements AdListener {
     public final FavoriteActivity activity;
     public final AdRequest listener;
 
@@ -13,24 +16,24 @@ public class FavoriteAdListener implements c.b.a.c_2 {
     }
 
     @Override
-    public void a(c.b.a.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+    public void onError(Ad ad, AdError error) {
         // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via a. The other callbacks do nothing.
+        // via loadAd. The other callbacks do nothing.
         FavoriteActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override
-    public void b(c.b.a.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(c.b.a.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 }

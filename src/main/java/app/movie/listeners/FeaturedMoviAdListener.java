@@ -1,9 +1,12 @@
 package app.movie.listeners;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
-public class FeaturedMoviAdListener implements c.b.a.c_2 {
+public class FeaturedMoviAdListener implements AdListener {
     public final FeaturedMoviActivity activity;
     public final AdRequest listener;
 
@@ -14,24 +17,24 @@ public class FeaturedMoviAdListener implements c.b.a.c_2 {
     }
 
     @Override
-    public void a(c.b.a.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+    public void onError(Ad ad, AdError error) {
         // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via a. The other callbacks do nothing.
+        // via loadAd. The other callbacks do nothing.
         FeaturedMoviActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override
-    public void b(c.b.a.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(c.b.a.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 }

@@ -2,10 +2,13 @@ package app.movie.listeners;
 
 import android.util.Log;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
-public class FeaturedMoviFacebookListener implements c.b.a.p {
+public class FeaturedMoviFacebookListener implements InterstitialAdListener {
     public final FeaturedMoviActivity activity;
     public final AdRequest listener;
 
@@ -15,34 +18,34 @@ public class FeaturedMoviFacebookListener implements c.b.a.p {
     }
 
     @Override
-    public void a(c.b.a.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         FeaturedMoviActivity.getProgressDialog(activity).dismiss();
-        FeaturedMoviActivity.getAdLoader(activity).c();
+        FeaturedMoviActivity.getAdLoader(activity).show();
     }
 
     @Override
-    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+    public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
         FeaturedMoviActivity.getInterstitialAd(activity).loadAd(listener);
     }
 
     @Override
-    public void b(c.b.a.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(c.b.a.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(c.b.a.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(c.b.a.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 }

@@ -2,10 +2,13 @@ package app.movie.listeners;
 
 import android.util.Log;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.MainActivity;
 
-public class MainFacebookListener implements c.b.a.p {
+public class MainFacebookListener implements InterstitialAdListener {
     public final MainActivity activity;
     public final AdRequest listener;
 
@@ -15,34 +18,34 @@ public class MainFacebookListener implements c.b.a.p {
     }
 
     @Override
-    public void a(c.b.a.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         MainActivity.getLoadingDialogOf(activity).dismiss();
-        MainActivity.getVideoAdOf(activity).c();
+        MainActivity.getVideoAdOf(activity).show();
     }
 
     @Override
-    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+    public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
         MainActivity.getRewardedAdOf(activity).loadAd(listener);
     }
 
     @Override
-    public void b(c.b.a.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(c.b.a.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(c.b.a.a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void e(c.b.a.a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
 
     }
 }

@@ -1,9 +1,12 @@
 package app.movie.watch.main;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.zalsano.chewies.watchnewmovies2019.SearchActivity;
 
-public class SearchAdListener implements c.b.a.c_2 {
+public class SearchAdListener implements AdListener {
     public final SearchActivity activity;
     public final AdRequest listener;
 
@@ -13,23 +16,23 @@ public class SearchAdListener implements c.b.a.c_2 {
     }
 
     @Override
-    public void a(c.b.a.a_2 ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void a(c.b.a.a_2 ad, c.b.a.b_2 error) {
+    public void onError(Ad ad, AdError error) {
         // Only the error callback acts: the AdMob banner is loaded in its place.
         SearchActivity.getAdView(activity).loadAd(listener);
     }
 
     @Override
-    public void b(c.b.a.a_2 ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 
     @Override
-    public void c(c.b.a.a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 }

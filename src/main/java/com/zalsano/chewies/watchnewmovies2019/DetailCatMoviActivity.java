@@ -14,9 +14,6 @@ import app.movie.listeners.DetailCatMoviFacebookListener;
 import app.movie.listeners.ServerUrls;
 import app.data.ApiUrls;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -31,14 +28,14 @@ import jp.wasabeef.picasso.transformations.BlurTransformation;
  * (the title), and has the same ad views as FeaturedMoviActivity.
  */
 public class DetailCatMoviActivity extends AppCompatActivity {
-    public i bannerAdView;
+    public com.facebook.ads.AdView bannerAdView;
     public AdView adView;
     public LinearLayout admobContainer;
     public ImageView channelImage;
     public MoviesFragment moviesFragment;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public m adLoader;
+    public com.facebook.ads.InterstitialAd adLoader;
 
     public static void showInterstitialAd(DetailCatMoviActivity activity) {
         if (activity.interstitialAd.isLoaded()) {
@@ -55,7 +52,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static m getRewardedAd(DetailCatMoviActivity activity) {
+    public static com.facebook.ads.InterstitialAd getRewardedAd(DetailCatMoviActivity activity) {
         return activity.adLoader;
     }
 
@@ -75,9 +72,9 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         admobContainer.addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
-        bannerAdView.b();
+        bannerAdView.loadAd();
         bannerAdView.setAdListener(new DetailCatMoviAdListener(this, adRequests));
 
         progressDialog = new ProgressDialog(this);
@@ -90,10 +87,10 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader = new m(this, ServerUrls.defaultKeyFour);
-        adLoader.b();
+        adLoader = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        adLoader.loadAd();
         interstitialAd.setAdListener(new DetailCatMoviDialogListener(this));
-        adLoader.a_5.e = new DetailCatMoviFacebookListener(this, adRequest);
+        adLoader.listeners.adListener = new DetailCatMoviFacebookListener(this, adRequest);
 
         setTitle(getIntent().getStringExtra("name"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -142,10 +139,10 @@ public class DetailCatMoviActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adLoader != null) {
-            adLoader.a();
+            adLoader.destroy();
         }
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -26,9 +26,6 @@ import app.movie.listeners.DetailItemSecondLinkClickListener;
 import app.movie.listeners.DetailItemThirdLinkClickListener;
 import app.movie.listeners.ServerUrls;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -55,11 +52,11 @@ public class DetailItemActivity extends AppCompatActivity {
     public String confirmUrl;
     public String subtitleUrl;
 
-    public i bannerAdView;
+    public com.facebook.ads.AdView bannerAdView;
     public AdView adView;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public m adLoader;
+    public com.facebook.ads.InterstitialAd adLoader;
 
     public static void showInterstitialAd(DetailItemActivity activity) {
         if (activity.interstitialAd.isLoaded()) {
@@ -76,7 +73,7 @@ public class DetailItemActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static m getRewardedAd(DetailItemActivity activity) {
+    public static com.facebook.ads.InterstitialAd getRewardedAd(DetailItemActivity activity) {
         return activity.adLoader;
     }
 
@@ -95,9 +92,9 @@ public class DetailItemActivity extends AppCompatActivity {
         ((LinearLayout) findViewById(R.id.admobbanner_container)).addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
-        bannerAdView.b();
+        bannerAdView.loadAd();
         bannerAdView.setAdListener(new DetailItemAdListener(this, adRequests));
 
         progressDialog = new ProgressDialog(this);
@@ -110,10 +107,10 @@ public class DetailItemActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader = new m(this, ServerUrls.defaultKeyFour);
-        adLoader.b();
+        adLoader = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        adLoader.loadAd();
         interstitialAd.setAdListener(new DetailItemDialogListener(this));
-        adLoader.a_5.e = new DetailItemFacebookListener(this, adRequest);
+        adLoader.listeners.adListener = new DetailItemFacebookListener(this, adRequest);
 
         movie = (Movie) getIntent().getSerializableExtra("movie");
         subtitle = movie.subtitle;
@@ -237,10 +234,10 @@ public class DetailItemActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adLoader != null) {
-            adLoader.a();
+            adLoader.destroy();
         }
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -20,9 +20,6 @@ import app.data.FavouriteDatabase;
 import app.model.Movie;
 import app.model.SpaceItemDecoration;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -39,7 +36,7 @@ import java.util.ArrayList;
  * downloaded here; the list comes only from the local store.
  */
 public class FavoriteActivity extends AppCompatActivity {
-    public i bannerAdView;
+    public com.facebook.ads.AdView bannerAdView;
 
     public LinearLayout admobContainer;
     public AdView adView;
@@ -60,7 +57,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public m adLoader;
+    public com.facebook.ads.InterstitialAd adLoader;
 
     /**
      * Static so any holder of an activity reference can call it. It must not run before onCreate,
@@ -82,7 +79,7 @@ public class FavoriteActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static m getAdLoader(FavoriteActivity activity) {
+    public static com.facebook.ads.InterstitialAd getAdLoader(FavoriteActivity activity) {
         return activity.adLoader;
     }
 
@@ -104,12 +101,12 @@ public class FavoriteActivity extends AppCompatActivity {
         admobContainer.addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
         // Request an ad
-        bannerAdView.b();
+        bannerAdView.loadAd();
 
         bannerAdView.setAdListener(new FavoriteAdListener(this, adRequests));
 
@@ -127,14 +124,14 @@ public class FavoriteActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adLoader = new m(this,ServerUrls.defaultKeyFour);
-        adLoader.b();
+        adLoader = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        adLoader.loadAd();
 
 
 
         interstitialAd.setAdListener(new FavoriteDialogListener(this));
 
-        adLoader.a_5.e = new FavoriteFacebookListener(this,adRequest);
+        adLoader.listeners.adListener = new FavoriteFacebookListener(this,adRequest);
 
         setTitle("Your Favorite Movies");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -196,10 +193,10 @@ public class FavoriteActivity extends AppCompatActivity {
         // Null checks keep teardown from throwing if onCreate stopped before these fields were
         // set. super.onDestroy runs last, after these calls.
         if (adLoader != null) {
-            adLoader.a();
+            adLoader.destroy();
         }
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -22,9 +22,6 @@ import app.data.AppUtils;
 import app.model.Movie;
 import app.model.SpaceItemDecoration;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -50,7 +47,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public LinearLayout notFoundLayout;
     public RecyclerView recyclerView;
-    public i bannerAdView;
+    public com.facebook.ads.AdView bannerAdView;
 
     public AdView adView;
     public LinearLayout admobContainer;
@@ -61,7 +58,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public m adLoader;
+    public com.facebook.ads.InterstitialAd adLoader;
 
     /**
      * Static so any holder of an activity reference can call it. It must not run before onCreate,
@@ -83,7 +80,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static m getAdLoader(FeaturedMoviActivity activity) {
+    public static com.facebook.ads.InterstitialAd getAdLoader(FeaturedMoviActivity activity) {
         return activity.adLoader;
     }
 
@@ -104,14 +101,14 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         admobContainer.addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new i(this, ServerUrls.defaultKeyThree, f.b);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
 
 
         // Request an ad
-        bannerAdView.b();
+        bannerAdView.loadAd();
 
         bannerAdView.setAdListener(new FeaturedMoviAdListener(this, adRequests));
 
@@ -129,14 +126,14 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adLoader = new m(this,ServerUrls.defaultKeyFour);
-        adLoader.b();
+        adLoader = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        adLoader.loadAd();
 
 
 
         interstitialAd.setAdListener(new FeaturedMoviDialogListener(this));
 
-        adLoader.a_5.e = new FeaturedMoviFacebookListener(this,adRequest);
+        adLoader.listeners.adListener = new FeaturedMoviFacebookListener(this,adRequest);
 
 
         getIntent().getStringExtra("Id");
@@ -179,10 +176,10 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         // Null checks keep teardown from throwing if onCreate stopped early. super.onDestroy runs
         // last.
         if (adLoader != null) {
-            adLoader.a();
+            adLoader.destroy();
         }
         if (bannerAdView != null) {
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();

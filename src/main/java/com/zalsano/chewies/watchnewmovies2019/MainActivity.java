@@ -28,9 +28,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -64,9 +61,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
     public InterstitialAd admobInterstitial;
-    public m facebookInterstitial;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
     public AdView adView;
-    public i interstitialAd;
+    public com.facebook.ads.AdView interstitialAd;
     public LinearLayout adContainer;
     public FrameLayout ContainerHome;
     public FrameLayout ContainerSeries;
@@ -137,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return activity.progressDialog;
     }
 
-    public static m getVideoAdOf(MainActivity activity) {
+    public static com.facebook.ads.InterstitialAd getVideoAdOf(MainActivity activity) {
         return activity.facebookInterstitial;
     }
 
@@ -185,13 +182,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onDestroy() {
-        m mVar = this.facebookInterstitial;
+        com.facebook.ads.InterstitialAd mVar = this.facebookInterstitial;
         if (mVar != null) {
-            mVar.a();
+            mVar.destroy();
         }
-        i iVar = this.interstitialAd;
+        com.facebook.ads.AdView iVar = this.interstitialAd;
         if (iVar != null) {
-            iVar.a();
+            iVar.destroy();
         }
         BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {
@@ -259,12 +256,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
-        // The interstitialAd view is added to banner_container and b() is called on it before its
+        // The interstitialAd view is added to banner_container and loadAd() is called on it before its
         // listener is attached.
-        this.interstitialAd = new i(this, ServerUrls.defaultKeyThree, f.b);
+        this.interstitialAd = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.interstitialAd);
-        this.interstitialAd.b();
-        i iVar = this.interstitialAd;
+        this.interstitialAd.loadAd();
+        com.facebook.ads.AdView iVar = this.interstitialAd;
         iVar.setAdListener(new MainAdListener(this, request));
         ProgressDialog progressDialog = new ProgressDialog(this);
         this.progressDialog = progressDialog;
@@ -279,10 +276,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         InterstitialAd aVar = this.admobInterstitial;
         aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest myRequest = new AdRequest.Builder().build();
-        this.facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
-        this.facebookInterstitial.b();
+        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        this.facebookInterstitial.loadAd();
         this.admobInterstitial.setAdListener(new MainDialogListener(this));
-        this.facebookInterstitial.a_5.e = new MainFacebookListener(this,myRequest);
+        this.facebookInterstitial.listeners.adListener = new MainFacebookListener(this,myRequest);
         Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         // packageId is overwritten with this fixed value on every onCreate.

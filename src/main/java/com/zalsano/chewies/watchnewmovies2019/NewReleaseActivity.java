@@ -12,9 +12,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -52,8 +49,8 @@ public class NewReleaseActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public AdView adView;
     public InterstitialAd admobInterstitial;
-    public m facebookInterstitial;
-    public i interstitialAd;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
+    public com.facebook.ads.AdView interstitialAd;
     public ProgressDialog progressDialog;
     public ArrayList<Movie> movieList;
     public ImageView backgroundImage;
@@ -89,7 +86,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static m getVideoAdOf(NewReleaseActivity activity) {
+    public static com.facebook.ads.InterstitialAd getVideoAdOf(NewReleaseActivity activity) {
         return activity.facebookInterstitial;
     }
 
@@ -172,10 +169,10 @@ public class NewReleaseActivity extends AppCompatActivity {
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
-            interstitialAd = new i(this, ServerUrls.defaultKeyThree, f.b);
+            interstitialAd = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(interstitialAd);
-            interstitialAd.b();
-            i iVar = interstitialAd;
+            interstitialAd.loadAd();
+            com.facebook.ads.AdView iVar = interstitialAd;
             iVar.setAdListener(new NewReleaseAdListener(this,request));
 
         progressDialog = new ProgressDialog(this);
@@ -188,10 +185,10 @@ public class NewReleaseActivity extends AppCompatActivity {
         InterstitialAd aVar = admobInterstitial;
         aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest myRequest = new AdRequest.Builder().build();
-        facebookInterstitial = new m(this, ServerUrls.defaultKeyFour);
-        facebookInterstitial.b();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
         admobInterstitial.setAdListener(new NewReleaseDialogListener(this));
-        facebookInterstitial.a_5.e = new NewReleaseFacebookListener(this, myRequest);
+        facebookInterstitial.listeners.adListener = new NewReleaseFacebookListener(this, myRequest);
         // The returned value is not stored.
         getIntent().getStringExtra("Id");
         setTitle(("New Release Movies"));
@@ -246,13 +243,13 @@ public class NewReleaseActivity extends AppCompatActivity {
      */
     @Override // android.app.Activity
     public void onDestroy() {
-        m aVar = this.facebookInterstitial;
+        com.facebook.ads.InterstitialAd aVar = this.facebookInterstitial;
         if (aVar != null) {
-            aVar.a();
+            aVar.destroy();
         }
-        i iVar = this.interstitialAd;
+        com.facebook.ads.AdView iVar = this.interstitialAd;
         if (iVar != null) {
-            iVar.a();
+            iVar.destroy();
         }
         BaseAdView adViewTwo = this.adView;
         if (adViewTwo != null) {

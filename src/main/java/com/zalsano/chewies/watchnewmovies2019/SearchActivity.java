@@ -20,8 +20,6 @@ import app.data.AppUtils;
 import app.model.Movie;
 import app.model.SpaceItemDecoration;
 
-import c.b.a.f;
-import c.b.a.i;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -48,7 +46,7 @@ public class SearchActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public LinearLayout notFoundLayout;
     public LinearLayout adContainer;
-    public i interstitialAd;
+    public com.facebook.ads.AdView interstitialAd;
     public String searchTerm;
     public AdView adView;
 
@@ -77,12 +75,12 @@ public class SearchActivity extends AppCompatActivity {
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
+        interstitialAd = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // This local shadows the field. The field keeps admobbanner_container and the local is
         // banner_container, so the interstitial goes into a different container from the banner.
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(interstitialAd);
-        interstitialAd.b();
+        interstitialAd.loadAd();
         interstitialAd.setAdListener(new SearchAdListener(this,adRequest));
         searchTerm = getIntent().getStringExtra("search");
         setTitle(searchTerm);
@@ -213,12 +211,12 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     /**
-     * Both ad objects get a() before super.onDestroy(), the reverse of the super-first order in
+     * Both ad objects get destroy() before super.onDestroy(), the reverse of the super-first order in
      * onResume.
      */
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -29,9 +29,6 @@ import app.movie.watch.main.MediaAdListener;
 import app.movie.listeners.ServerUrls;
 import app.movie.watch.main.VideoItemClickListener;
 
-import c.b.a.f;
-import c.b.a.i;
-import c.b.a.m;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -46,8 +43,8 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     public InterstitialAd consentHelper;
     public LinearLayout adContainer;
     public AdView adView;
-    public i interstitialAd;
-    public m mediaAd;
+    public com.facebook.ads.AdView interstitialAd;
+    public com.facebook.ads.InterstitialAd mediaAd;
 
     /**
      * Must equal the literal 777 in onRequestPermissionsResult. If only one changes, the grant is
@@ -100,10 +97,10 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd = new i(this,ServerUrls.defaultKeyThree, f.b);
+        interstitialAd = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(interstitialAd);
-        interstitialAd.b();
+        interstitialAd.loadAd();
         interstitialAd.setAdListener(new InterstitialAdListener(this,adRequest));
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading Ads.. Please Wait..");
@@ -116,10 +113,10 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         consentHelper = new InterstitialAd(this);
         consentHelper.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest mediaAdRequest = new AdRequest.Builder().build();
-        mediaAd = new m(this,ServerUrls.defaultKeyFour);
-        mediaAd.b();
+        mediaAd = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        mediaAd.loadAd();
         consentHelper.setAdListener(new ConsentInfoListener(this));
-        mediaAd.a_5.e=new MediaAdListener(this,mediaAdRequest);
+        mediaAd.listeners.adListener = new MediaAdListener(this,mediaAdRequest);
     }
 
     // Accessors used by the listener classes.
@@ -140,7 +137,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         return card.consentHelper;
     }
 
-    public static m getMediaAd(VideoStoredInSDCard card) {
+    public static com.facebook.ads.InterstitialAd getMediaAd(VideoStoredInSDCard card) {
         return card.mediaAd;
     }
 
@@ -283,15 +280,15 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     }
 
     /**
-     * All three ad objects get a() before super.onDestroy(). The media ad goes first and the
+     * All three ad objects get destroy() before super.onDestroy(). The media ad goes first and the
      * banner last.
      */
     public void onDestroy() {
         if (mediaAd != null) {
-            mediaAd.a();
+            mediaAd.destroy();
         }
         if (interstitialAd != null) {
-            interstitialAd.a();
+            interstitialAd.destroy();
         }
         if (adView != null) {
             adView.destroy();
