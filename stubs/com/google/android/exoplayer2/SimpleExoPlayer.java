@@ -18,8 +18,7 @@ public class SimpleExoPlayer {
         playing = false;
     }
 
-    /** Releases the player. */
-    public void X() {
+    public void release() {
         stop();
         released = true;
     }

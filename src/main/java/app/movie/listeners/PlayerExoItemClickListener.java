@@ -19,10 +19,10 @@ public class PlayerExoItemClickListener implements AdapterView.OnItemClickListen
         // Each item holds "<label>-<url>"; the url is all that follows the first hyphen.
         String url = items[position].split("-", 2)[1];
         // Current playback is stopped before playMovie is called with the chosen url.
-        PlayerExoActivity.getPlayerController(activity).b.stop();
-        PlayerExoActivity.getPlayerController(activity).a();
+        PlayerExoActivity.getPlayerController(activity).player.stop();
+        PlayerExoActivity.getPlayerController(activity).hideController();
         PlayerExoActivity.playMovie(activity, url);
-        PlayerExoActivity.getPlayerController(activity).b.X();
+        PlayerExoActivity.getPlayerController(activity).player.release();
         activity.releaseResources();
         PlayerExoActivity.getPlayerView(activity).setVisibility(View.GONE);
     }

@@ -1,5 +1,5 @@
 // Stand-in for the video player's view (a renderer, not rebuilt here): a black surface whose controls show the
-// stream that its player (field b) plays.
+// stream that its player plays.
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public class PlayerView extends FrameLayout {
-    public SimpleExoPlayer b;
+    public SimpleExoPlayer player;
     private final TextView controls;
 
     public PlayerView(Context context, AttributeSet attrs) {
@@ -23,12 +23,11 @@ public class PlayerView extends FrameLayout {
     }
 
     public void setPlayer(SimpleExoPlayer player) {
-        b = player;
+        this.player = player;
         controls.setText(player.stream);
     }
 
-    /** Hides the controls. */
-    public void a() {
+    public void hideController() {
         controls.setVisibility(GONE);
     }
 }

@@ -59,7 +59,7 @@ public class PlayerExoActivity extends AppCompatActivity {
     }
 
     public void releaseResources() {
-        playerView.b.X();
+        playerView.player.release();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class DetailTest extends AppHost {
         String[] servers = {"Server 1-http://streams/1", "Server 2-http://stream-two/2"};
         PlayerExoActivity player = open(screen(PlayerExoActivity.class).putExtra("url", "http://streams/1")
                 .putExtra("subtitle", "/cache/subtitle.srt").putExtra("items", servers));
-        SimpleExoPlayer playing = player.playerView.b;
+        SimpleExoPlayer playing = player.playerView.player;
         assertEquals("http://streams/1", playing.stream);
         assertEquals("/cache/subtitle.srt", playing.subtitle);
         assertTrue(playing.playing);
