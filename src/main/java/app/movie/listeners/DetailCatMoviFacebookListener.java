@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.DetailCatMoviActivity;
 
 public class DetailCatMoviFacebookListener implements InterstitialAdListener {
     public final DetailCatMoviActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public DetailCatMoviFacebookListener(DetailCatMoviActivity activity, AdRequest listener) {
+    public DetailCatMoviFacebookListener(DetailCatMoviActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         DetailCatMoviActivity.getLoadingDialog(activity).dismiss();
-        DetailCatMoviActivity.getRewardedAd(activity).show();
+        DetailCatMoviActivity.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        DetailCatMoviActivity.getInterstitialAd(activity).loadAd(listener);
+        DetailCatMoviActivity.getInterstitialAd(activity).loadAd(adRequest);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
 
 public class DetailItemAdListener implements AdListener {
     public final DetailItemActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public DetailItemAdListener(DetailItemActivity activity, AdRequest listener) {
+    public DetailItemAdListener(DetailItemActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -22,9 +22,9 @@ public class DetailItemAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via loadAd. The other callbacks do nothing.
-        DetailItemActivity.getAdView(activity).loadAd(listener);
+        // Only the error callback acts: the AdMob banner loads the stored adRequest in its place.
+        // The other callbacks do nothing.
+        DetailItemActivity.getAdView(activity).loadAd(adRequest);
     }
 
     @Override

@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.DetailItemActivity;
 
 public class DetailItemFacebookListener implements InterstitialAdListener {
     public final DetailItemActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public DetailItemFacebookListener(DetailItemActivity activity, AdRequest listener) {
+    public DetailItemFacebookListener(DetailItemActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         DetailItemActivity.getLoadingDialog(activity).dismiss();
-        DetailItemActivity.getRewardedAd(activity).show();
+        DetailItemActivity.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        DetailItemActivity.getInterstitialAd(activity).loadAd(listener);
+        DetailItemActivity.getInterstitialAd(activity).loadAd(adRequest);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.FavoriteActivity;
 
 public class FavoriteAdListener implements AdListener {
     public final FavoriteActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public FavoriteAdListener(FavoriteActivity activity, AdRequest listener) {
+    public FavoriteAdListener(FavoriteActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -22,9 +22,9 @@ public class FavoriteAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via loadAd. The other callbacks do nothing.
-        FavoriteActivity.getAdView(activity).loadAd(listener);
+        // Only the error callback acts: the AdMob banner loads the stored adRequest in its place.
+        // The other callbacks do nothing.
+        FavoriteActivity.getAdView(activity).loadAd(adRequest);
     }
 
     @Override

@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.FavoriteActivity;
 
 public class FavoriteFacebookListener implements InterstitialAdListener {
     public final FavoriteActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public FavoriteFacebookListener(FavoriteActivity activity, AdRequest listener) {
+    public FavoriteFacebookListener(FavoriteActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         FavoriteActivity.getProgressDialog(activity).dismiss();
-        FavoriteActivity.getAdLoader(activity).show();
+        FavoriteActivity.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        FavoriteActivity.getInterstitialAd(activity).loadAd(listener);
+        FavoriteActivity.getInterstitialAd(activity).loadAd(adRequest);
     }
 
     @Override

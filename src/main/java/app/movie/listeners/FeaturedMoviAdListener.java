@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
 public class FeaturedMoviAdListener implements AdListener {
     public final FeaturedMoviActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public FeaturedMoviAdListener(FeaturedMoviActivity activity, AdRequest listener) {
+    public FeaturedMoviAdListener(FeaturedMoviActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
 
     }
 
@@ -23,9 +23,9 @@ public class FeaturedMoviAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via loadAd. The other callbacks do nothing.
-        FeaturedMoviActivity.getAdView(activity).loadAd(listener);
+        // Only the error callback acts: the AdMob banner loads the stored adRequest in its place.
+        // The other callbacks do nothing.
+        FeaturedMoviActivity.getAdView(activity).loadAd(adRequest);
     }
 
     @Override

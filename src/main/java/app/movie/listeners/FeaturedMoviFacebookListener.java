@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.FeaturedMoviActivity;
 
 public class FeaturedMoviFacebookListener implements InterstitialAdListener {
     public final FeaturedMoviActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public FeaturedMoviFacebookListener(FeaturedMoviActivity activity, AdRequest listener) {
+    public FeaturedMoviFacebookListener(FeaturedMoviActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         FeaturedMoviActivity.getProgressDialog(activity).dismiss();
-        FeaturedMoviActivity.getAdLoader(activity).show();
+        FeaturedMoviActivity.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        FeaturedMoviActivity.getInterstitialAd(activity).loadAd(listener);
+        FeaturedMoviActivity.getInterstitialAd(activity).loadAd(adRequest);
     }
 
     @Override

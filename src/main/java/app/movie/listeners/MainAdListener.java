@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.MainActivity;
 
 public class MainAdListener implements AdListener {
     public final MainActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public MainAdListener(MainActivity activity, AdRequest listener) {
+    public MainAdListener(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -22,9 +22,9 @@ public class MainAdListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
-        // Only the error callback acts: it passes the stored listener to the activity's ad view
-        // via loadAd. Other callbacks do nothing.
-        MainActivity.getAdViewOf(activity).loadAd(listener);
+        // Only the error callback acts: the AdMob banner loads the stored adRequest in its place.
+        // Other callbacks do nothing.
+        MainActivity.getAdViewOf(activity).loadAd(adRequest);
     }
 
     @Override

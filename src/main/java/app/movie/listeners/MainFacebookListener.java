@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.MainActivity;
 
 public class MainFacebookListener implements InterstitialAdListener {
     public final MainActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public MainFacebookListener(MainActivity activity, AdRequest listener) {
+    public MainFacebookListener(MainActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         MainActivity.getLoadingDialogOf(activity).dismiss();
-        MainActivity.getVideoAdOf(activity).show();
+        MainActivity.getFacebookInterstitialOf(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        MainActivity.getRewardedAdOf(activity).loadAd(listener);
+        MainActivity.getAdmobInterstitialOf(activity).loadAd(adRequest);
     }
 
     @Override

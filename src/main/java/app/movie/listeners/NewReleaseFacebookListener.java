@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.NewReleaseActivity;
 
 public class NewReleaseFacebookListener implements InterstitialAdListener {
     public final NewReleaseActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public NewReleaseFacebookListener(NewReleaseActivity activity, AdRequest listener) {
+    public NewReleaseFacebookListener(NewReleaseActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         NewReleaseActivity.getLoadingDialogOf(activity).dismiss();
-        NewReleaseActivity.getVideoAdOf(activity).show();
+        NewReleaseActivity.getFacebookInterstitialOf(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        NewReleaseActivity.getRewardedAdOf(activity).loadAd(listener);
+        NewReleaseActivity.getAdmobInterstitialOf(activity).loadAd(adRequest);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class AlertResponseListener implements Response.Listener<JSONObject> {
         if (!message.isEmpty()) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
-        SplashActivity.getConsentHelper(activity).setAdUnitId(ServerUrls.defaultKeyTwo);
-        SplashActivity.getConsentHelper(activity).loadAd(new AdRequest.Builder().build());
+        SplashActivity.getAdmobInterstitial(activity).setAdUnitId(ServerUrls.defaultKeyTwo);
+        SplashActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
         activity.splashThread.start();
     }
 }

@@ -18,6 +18,6 @@ public class ConsentInfoListener extends AdListener {
     @Override
     public void onAdLoaded() {
         VideoStoredInSDCard.getLoadingDialog(activity).dismiss();
-        VideoStoredInSDCard.showConsentForm(activity);
+        VideoStoredInSDCard.showInterstitial(activity);
     }
 }

@@ -15,6 +15,6 @@ public class ConsentUpdateListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        SplashActivity.loadConsentForm(activity);
+        SplashActivity.showInterstitial(activity);
     }
 }

@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.VideoStoredInSDCard;
 
 public class InterstitialAdListener implements AdListener {
     public final VideoStoredInSDCard activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public InterstitialAdListener(VideoStoredInSDCard activity, AdRequest listener) {
+    public InterstitialAdListener(VideoStoredInSDCard activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class InterstitialAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Only the error callback acts: the AdMob banner is loaded in its place.
-        VideoStoredInSDCard.getAdView(activity).loadAd(listener);
+        VideoStoredInSDCard.getAdView(activity).loadAd(adRequest);
     }
 
     @Override

@@ -10,23 +10,23 @@ import com.zalsano.chewies.watchnewmovies2019.VideoStoredInSDCard;
 
 public class MediaAdListener implements InterstitialAdListener {
     public final VideoStoredInSDCard activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public MediaAdListener(VideoStoredInSDCard activity, AdRequest listener) {
+    public MediaAdListener(VideoStoredInSDCard activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
         VideoStoredInSDCard.getLoadingDialog(activity).dismiss();
-        VideoStoredInSDCard.getMediaAd(activity).show();
+        VideoStoredInSDCard.getFacebookInterstitial(activity).show();
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         Log.d("FacebookFailed", "onError: ");
-        VideoStoredInSDCard.getConsentHelper(activity).loadAd(listener);
+        VideoStoredInSDCard.getAdmobInterstitial(activity).loadAd(adRequest);
     }
 
     @Override

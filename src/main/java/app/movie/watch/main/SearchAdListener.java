@@ -8,11 +8,11 @@ import com.zalsano.chewies.watchnewmovies2019.SearchActivity;
 
 public class SearchAdListener implements AdListener {
     public final SearchActivity activity;
-    public final AdRequest listener;
+    public final AdRequest adRequest;
 
-    public SearchAdListener(SearchActivity activity, AdRequest listener) {
+    public SearchAdListener(SearchActivity activity, AdRequest adRequest) {
         this.activity = activity;
-        this.listener = listener;
+        this.adRequest = adRequest;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class SearchAdListener implements AdListener {
     @Override
     public void onError(Ad ad, AdError error) {
         // Only the error callback acts: the AdMob banner is loaded in its place.
-        SearchActivity.getAdView(activity).loadAd(listener);
+        SearchActivity.getAdView(activity).loadAd(adRequest);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
     public MoviesFragment moviesFragment;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public com.facebook.ads.InterstitialAd adLoader;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     public static void showInterstitialAd(DetailCatMoviActivity activity) {
         if (activity.interstitialAd.isLoaded()) {
@@ -52,8 +52,8 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getRewardedAd(DetailCatMoviActivity activity) {
-        return activity.adLoader;
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(DetailCatMoviActivity activity) {
+        return activity.facebookInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(DetailCatMoviActivity activity) {
@@ -87,10 +87,10 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
-        adLoader.loadAd();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
         interstitialAd.setAdListener(new DetailCatMoviDialogListener(this));
-        adLoader.listeners.adListener = new DetailCatMoviFacebookListener(this, adRequest);
+        facebookInterstitial.listeners.adListener = new DetailCatMoviFacebookListener(this, adRequest);
 
         setTitle(getIntent().getStringExtra("name"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -138,8 +138,8 @@ public class DetailCatMoviActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
         if (bannerAdView != null) {
             bannerAdView.destroy();

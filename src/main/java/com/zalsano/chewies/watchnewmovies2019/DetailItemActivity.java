@@ -56,7 +56,7 @@ public class DetailItemActivity extends AppCompatActivity {
     public AdView adView;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public com.facebook.ads.InterstitialAd adLoader;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     public static void showInterstitialAd(DetailItemActivity activity) {
         if (activity.interstitialAd.isLoaded()) {
@@ -73,8 +73,8 @@ public class DetailItemActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getRewardedAd(DetailItemActivity activity) {
-        return activity.adLoader;
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(DetailItemActivity activity) {
+        return activity.facebookInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(DetailItemActivity activity) {
@@ -107,10 +107,10 @@ public class DetailItemActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adLoader = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
-        adLoader.loadAd();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
         interstitialAd.setAdListener(new DetailItemDialogListener(this));
-        adLoader.listeners.adListener = new DetailItemFacebookListener(this, adRequest);
+        facebookInterstitial.listeners.adListener = new DetailItemFacebookListener(this, adRequest);
 
         movie = (Movie) getIntent().getSerializableExtra("movie");
         subtitle = movie.subtitle;
@@ -233,8 +233,8 @@ public class DetailItemActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
         if (bannerAdView != null) {
             bannerAdView.destroy();

@@ -57,7 +57,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public com.facebook.ads.InterstitialAd adLoader;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Static so any holder of an activity reference can call it. It must not run before onCreate,
@@ -79,8 +79,8 @@ public class FavoriteActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getAdLoader(FavoriteActivity activity) {
-        return activity.adLoader;
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(FavoriteActivity activity) {
+        return activity.facebookInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(FavoriteActivity activity) {
@@ -124,14 +124,14 @@ public class FavoriteActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adLoader = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
-        adLoader.loadAd();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
 
 
 
         interstitialAd.setAdListener(new FavoriteDialogListener(this));
 
-        adLoader.listeners.adListener = new FavoriteFacebookListener(this,adRequest);
+        facebookInterstitial.listeners.adListener = new FavoriteFacebookListener(this,adRequest);
 
         setTitle("Your Favorite Movies");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -192,8 +192,8 @@ public class FavoriteActivity extends AppCompatActivity {
     public void onDestroy() {
         // Null checks keep teardown from throwing if onCreate stopped before these fields were
         // set. super.onDestroy runs last, after these calls.
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
         if (bannerAdView != null) {
             bannerAdView.destroy();

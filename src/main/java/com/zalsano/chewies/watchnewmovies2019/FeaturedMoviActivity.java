@@ -58,7 +58,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
-    public com.facebook.ads.InterstitialAd adLoader;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Static so any holder of an activity reference can call it. It must not run before onCreate,
@@ -80,8 +80,8 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getAdLoader(FeaturedMoviActivity activity) {
-        return activity.adLoader;
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(FeaturedMoviActivity activity) {
+        return activity.facebookInterstitial;
     }
 
     public static InterstitialAd getInterstitialAd(FeaturedMoviActivity activity) {
@@ -126,14 +126,14 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adLoader = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
-        adLoader.loadAd();
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
 
 
 
         interstitialAd.setAdListener(new FeaturedMoviDialogListener(this));
 
-        adLoader.listeners.adListener = new FeaturedMoviFacebookListener(this,adRequest);
+        facebookInterstitial.listeners.adListener = new FeaturedMoviFacebookListener(this,adRequest);
 
 
         getIntent().getStringExtra("Id");
@@ -175,8 +175,8 @@ public class FeaturedMoviActivity extends AppCompatActivity {
     public void onDestroy() {
         // Null checks keep teardown from throwing if onCreate stopped early. super.onDestroy runs
         // last.
-        if (adLoader != null) {
-            adLoader.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
         if (bannerAdView != null) {
             bannerAdView.destroy();

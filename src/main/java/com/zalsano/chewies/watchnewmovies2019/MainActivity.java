@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public AdView adView;
-    public com.facebook.ads.AdView interstitialAd;
+    public com.facebook.ads.AdView bannerAdView;
     public LinearLayout adContainer;
     public FrameLayout ContainerHome;
     public FrameLayout ContainerSeries;
@@ -134,11 +134,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getVideoAdOf(MainActivity activity) {
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitialOf(MainActivity activity) {
         return activity.facebookInterstitial;
     }
 
-    public static InterstitialAd getRewardedAdOf(MainActivity activity) {
+    public static InterstitialAd getAdmobInterstitialOf(MainActivity activity) {
         return activity.admobInterstitial;
     }
 
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (mVar != null) {
             mVar.destroy();
         }
-        com.facebook.ads.AdView iVar = this.interstitialAd;
+        com.facebook.ads.AdView iVar = this.bannerAdView;
         if (iVar != null) {
             iVar.destroy();
         }
@@ -256,12 +256,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
-        // The interstitialAd view is added to banner_container and loadAd() is called on it before its
+        // The bannerAdView is added to banner_container and loadAd() is called on it before its
         // listener is attached.
-        this.interstitialAd = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.interstitialAd);
-        this.interstitialAd.loadAd();
-        com.facebook.ads.AdView iVar = this.interstitialAd;
+        this.bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAdView);
+        this.bannerAdView.loadAd();
+        com.facebook.ads.AdView iVar = this.bannerAdView;
         iVar.setAdListener(new MainAdListener(this, request));
         ProgressDialog progressDialog = new ProgressDialog(this);
         this.progressDialog = progressDialog;

@@ -50,7 +50,7 @@ public class NewReleaseActivity extends AppCompatActivity {
     public AdView adView;
     public InterstitialAd admobInterstitial;
     public com.facebook.ads.InterstitialAd facebookInterstitial;
-    public com.facebook.ads.AdView interstitialAd;
+    public com.facebook.ads.AdView bannerAdView;
     public ProgressDialog progressDialog;
     public ArrayList<Movie> movieList;
     public ImageView backgroundImage;
@@ -86,11 +86,11 @@ public class NewReleaseActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static com.facebook.ads.InterstitialAd getVideoAdOf(NewReleaseActivity activity) {
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitialOf(NewReleaseActivity activity) {
         return activity.facebookInterstitial;
     }
 
-    public static InterstitialAd getRewardedAdOf(NewReleaseActivity activity) {
+    public static InterstitialAd getAdmobInterstitialOf(NewReleaseActivity activity) {
         return activity.admobInterstitial;
     }
 
@@ -169,10 +169,10 @@ public class NewReleaseActivity extends AppCompatActivity {
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
-            interstitialAd = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            ((LinearLayout) findViewById(R.id.banner_container)).addView(interstitialAd);
-            interstitialAd.loadAd();
-            com.facebook.ads.AdView iVar = interstitialAd;
+            bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
+            bannerAdView.loadAd();
+            com.facebook.ads.AdView iVar = bannerAdView;
             iVar.setAdListener(new NewReleaseAdListener(this,request));
 
         progressDialog = new ProgressDialog(this);
@@ -247,7 +247,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         if (aVar != null) {
             aVar.destroy();
         }
-        com.facebook.ads.AdView iVar = this.interstitialAd;
+        com.facebook.ads.AdView iVar = this.bannerAdView;
         if (iVar != null) {
             iVar.destroy();
         }

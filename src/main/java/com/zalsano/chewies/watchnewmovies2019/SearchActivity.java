@@ -46,7 +46,7 @@ public class SearchActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public LinearLayout notFoundLayout;
     public LinearLayout adContainer;
-    public com.facebook.ads.AdView interstitialAd;
+    public com.facebook.ads.AdView bannerAdView;
     public String searchTerm;
     public AdView adView;
 
@@ -75,13 +75,13 @@ public class SearchActivity extends AppCompatActivity {
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // This local shadows the field. The field keeps admobbanner_container and the local is
         // banner_container, so the interstitial goes into a different container from the banner.
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(interstitialAd);
-        interstitialAd.loadAd();
-        interstitialAd.setAdListener(new SearchAdListener(this,adRequest));
+        adContainer.addView(bannerAdView);
+        bannerAdView.loadAd();
+        bannerAdView.setAdListener(new SearchAdListener(this,adRequest));
         searchTerm = getIntent().getStringExtra("search");
         setTitle(searchTerm);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -215,8 +215,8 @@ public class SearchActivity extends AppCompatActivity {
      * onResume.
      */
     public void onDestroy() {
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();

@@ -29,19 +29,19 @@ import org.json.JSONObject;
 
 /**
  * Launch screen. It checks connectivity, queues the loader request, constructs SplashThread and
- * asks consentHelper for a consent update.
+ * gives admobInterstitial its listener.
  */
 public class SplashActivity extends AppCompatActivity {
-    public InterstitialAd consentHelper;
+    public InterstitialAd admobInterstitial;
     public static int launchCount;
     public Thread splashThread;
 
     /**
-     * The consent form call is made only when consentHelper.isLoaded() returns true.
+     * The interstitial is shown only when admobInterstitial.isLoaded() returns true.
      */
-    public static void loadConsentForm(SplashActivity activity) {
-        if (activity.consentHelper.isLoaded()) {
-            activity.consentHelper.manager.show();
+    public static void showInterstitial(SplashActivity activity) {
+        if (activity.admobInterstitial.isLoaded()) {
+            activity.admobInterstitial.manager.show();
         }
     }
 
@@ -59,9 +59,9 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        consentHelper = new InterstitialAd(this);
+        admobInterstitial = new InterstitialAd(this);
         // The no-internet dialog does not stop onCreate. The loader request is still queued and
-        // the consent update still requested.
+        // the interstitial still gets its listener.
         if (!isNetworkAvailable(this)) {
             buildNoInternetDialog(this).show();
         }
@@ -72,7 +72,7 @@ public class SplashActivity extends AppCompatActivity {
         // The thread is only constructed here. Nothing in this class starts it.
         splashThread = new SplashThread(this);
 
-        consentHelper.setAdListener(new ConsentUpdateListener(this));
+        admobInterstitial.setAdListener(new ConsentUpdateListener(this));
     }
 
     public void showInstallDialog(String link, String message) {
@@ -87,8 +87,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Accessors used by the listener classes.
-    public static InterstitialAd getConsentHelper(SplashActivity activity) {
-        return activity.consentHelper;
+    public static InterstitialAd getAdmobInterstitial(SplashActivity activity) {
+        return activity.admobInterstitial;
     }
 
     public static void requestCategoryData(SplashActivity activity) {

@@ -40,11 +40,11 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class VideoStoredInSDCard extends AppCompatActivity {
     public ProgressDialog loadingDialog;
-    public InterstitialAd consentHelper;
+    public InterstitialAd admobInterstitial;
     public LinearLayout adContainer;
     public AdView adView;
-    public com.facebook.ads.AdView interstitialAd;
-    public com.facebook.ads.InterstitialAd mediaAd;
+    public com.facebook.ads.AdView bannerAdView;
+    public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
      * Must equal the literal 777 in onRequestPermissionsResult. If only one changes, the grant is
@@ -60,9 +60,9 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         String[] thumbColumns = {Video.Thumbnails.DATA, Video.Thumbnails.VIDEO_ID};
     }
 
-    public static void showConsentForm(VideoStoredInSDCard card) {
-        if (card.consentHelper.isLoaded()) {
-            card.consentHelper.manager.show();
+    public static void showInterstitial(VideoStoredInSDCard card) {
+        if (card.admobInterstitial.isLoaded()) {
+            card.admobInterstitial.manager.show();
         }
     }
 
@@ -97,11 +97,11 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         adView.setAdUnitId(ServerUrls.defaultKeyOne);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(interstitialAd);
-        interstitialAd.loadAd();
-        interstitialAd.setAdListener(new InterstitialAdListener(this,adRequest));
+        adContainer.addView(bannerAdView);
+        bannerAdView.loadAd();
+        bannerAdView.setAdListener(new InterstitialAdListener(this,adRequest));
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading Ads.. Please Wait..");
         loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -110,13 +110,13 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         // through getLoadingDialog, closes it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        consentHelper = new InterstitialAd(this);
-        consentHelper.setAdUnitId(ServerUrls.defaultKeyTwo);
+        admobInterstitial = new InterstitialAd(this);
+        admobInterstitial.setAdUnitId(ServerUrls.defaultKeyTwo);
         AdRequest mediaAdRequest = new AdRequest.Builder().build();
-        mediaAd = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
-        mediaAd.loadAd();
-        consentHelper.setAdListener(new ConsentInfoListener(this));
-        mediaAd.listeners.adListener = new MediaAdListener(this,mediaAdRequest);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        facebookInterstitial.loadAd();
+        admobInterstitial.setAdListener(new ConsentInfoListener(this));
+        facebookInterstitial.listeners.adListener = new MediaAdListener(this,mediaAdRequest);
     }
 
     // Accessors used by the listener classes.
@@ -133,12 +133,12 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         return card.loadingDialog;
     }
 
-    public static InterstitialAd getConsentHelper(VideoStoredInSDCard card) {
-        return card.consentHelper;
+    public static InterstitialAd getAdmobInterstitial(VideoStoredInSDCard card) {
+        return card.admobInterstitial;
     }
 
-    public static com.facebook.ads.InterstitialAd getMediaAd(VideoStoredInSDCard card) {
-        return card.mediaAd;
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitial(VideoStoredInSDCard card) {
+        return card.facebookInterstitial;
     }
 
     public static int getDisplayNameColumn(VideoStoredInSDCard card) {
@@ -284,11 +284,11 @@ public class VideoStoredInSDCard extends AppCompatActivity {
      * banner last.
      */
     public void onDestroy() {
-        if (mediaAd != null) {
-            mediaAd.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
         if (adView != null) {
             adView.destroy();
