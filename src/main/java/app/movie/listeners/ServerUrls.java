@@ -1,14 +1,14 @@
 package app.movie.listeners;
 
 /**
- * Fields are public, static and not final; defaultKeyThree repeats defaultKeyOne and
- * defaultKeyFour repeats defaultKeyTwo.
+ * Fields are public, static and not final; facebookBannerId repeats admobBannerId and
+ * facebookInterstitialId repeats admobInterstitialId.
  */
 public class ServerUrls {
-    public static String defaultKeyOne = "dgdgds";
-    public static String defaultKeyTwo = "hthtrsd";
-    public static String defaultKeyThree = "dgdgds";
-    public static String defaultKeyFour = "hthtrsd";
+    public static String admobBannerId = "dgdgds";
+    public static String admobInterstitialId = "hthtrsd";
+    public static String facebookBannerId = "dgdgds";
+    public static String facebookInterstitialId = "hthtrsd";
     public static String loaderUrl="http://files.example/catalog/loader.json";
     public static String valueUrl="http://files.example/catalog/value.json";
     public static String alertUrl="http://files.example/catalog/alert.json";

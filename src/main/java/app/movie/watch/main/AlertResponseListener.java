@@ -26,7 +26,7 @@ public class AlertResponseListener implements Response.Listener<JSONObject> {
         if (!message.isEmpty()) {
             Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         }
-        SplashActivity.getAdmobInterstitial(activity).setAdUnitId(ServerUrls.defaultKeyTwo);
+        SplashActivity.getAdmobInterstitial(activity).setAdUnitId(ServerUrls.admobInterstitialId);
         SplashActivity.getAdmobInterstitial(activity).loadAd(new AdRequest.Builder().build());
         activity.splashThread.start();
     }

@@ -22,10 +22,10 @@ public class LoaderResponseListener implements Response.Listener<String> {
     public void onResponse(String response) {
         try {
             JSONObject keys = new JSONObject(response);
-            ServerUrls.defaultKeyOne = keys.getString("admob_banner");
-            ServerUrls.defaultKeyTwo = keys.getString("admob_interstitial");
-            ServerUrls.defaultKeyThree = keys.getString("fb_banner");
-            ServerUrls.defaultKeyFour = keys.getString("fb_interstitial");
+            ServerUrls.admobBannerId = keys.getString("admob_banner");
+            ServerUrls.admobInterstitialId = keys.getString("admob_interstitial");
+            ServerUrls.facebookBannerId = keys.getString("fb_banner");
+            ServerUrls.facebookInterstitialId = keys.getString("fb_interstitial");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -68,11 +68,11 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         admobContainer.addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
         bannerAdView.loadAd();
         bannerAdView.setAdListener(new DetailCatMoviAdListener(this, adRequests));
@@ -85,9 +85,9 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         progressDialog.show();
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        interstitialAd.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
         interstitialAd.setAdListener(new DetailCatMoviDialogListener(this));
         facebookInterstitial.listeners.adListener = new DetailCatMoviFacebookListener(this, adRequest);

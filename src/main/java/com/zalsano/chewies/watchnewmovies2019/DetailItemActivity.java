@@ -88,11 +88,11 @@ public class DetailItemActivity extends AppCompatActivity {
 
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         ((LinearLayout) findViewById(R.id.admobbanner_container)).addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
         bannerAdView.loadAd();
         bannerAdView.setAdListener(new DetailItemAdListener(this, adRequests));
@@ -105,9 +105,9 @@ public class DetailItemActivity extends AppCompatActivity {
         progressDialog.show();
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        interstitialAd.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
         interstitialAd.setAdListener(new DetailItemDialogListener(this));
         facebookInterstitial.listeners.adListener = new DetailItemFacebookListener(this, adRequest);

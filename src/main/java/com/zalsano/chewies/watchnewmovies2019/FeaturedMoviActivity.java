@@ -97,11 +97,11 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         adView = new AdView(FeaturedMoviActivity.this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         admobContainer.addView(adView);
         AdRequest adRequests = new AdRequest.Builder().build();
 
-        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
@@ -123,10 +123,10 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         progressDialog.show();
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(ServerUrls.defaultKeyTwo);
+        interstitialAd.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
 
 

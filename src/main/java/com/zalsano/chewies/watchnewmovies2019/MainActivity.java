@@ -252,13 +252,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
         // The bannerAdView is added to banner_container and loadAd() is called on it before its
         // listener is attached.
-        this.bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        this.bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAdView);
         this.bannerAdView.loadAd();
         com.facebook.ads.AdView iVar = this.bannerAdView;
@@ -274,9 +274,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.progressDialog.show();
         this.admobInterstitial = new InterstitialAd(this);
         InterstitialAd aVar = this.admobInterstitial;
-        aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
+        aVar.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest myRequest = new AdRequest.Builder().build();
-        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         this.facebookInterstitial.loadAd();
         this.admobInterstitial.setAdListener(new MainDialogListener(this));
         this.facebookInterstitial.listeners.adListener = new MainFacebookListener(this,myRequest);

@@ -165,11 +165,11 @@ public class NewReleaseActivity extends AppCompatActivity {
         adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         adContainer.addView(adView);
         AdRequest request = new AdRequest.Builder().build();
 
-            bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+            bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
             bannerAdView.loadAd();
             com.facebook.ads.AdView iVar = bannerAdView;
@@ -183,9 +183,9 @@ public class NewReleaseActivity extends AppCompatActivity {
         progressDialog.show();
         admobInterstitial = new InterstitialAd(this);
         InterstitialAd aVar = admobInterstitial;
-        aVar.setAdUnitId(ServerUrls.defaultKeyTwo);
+        aVar.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest myRequest = new AdRequest.Builder().build();
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.defaultKeyFour);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
         admobInterstitial.setAdListener(new NewReleaseDialogListener(this));
         facebookInterstitial.listeners.adListener = new NewReleaseFacebookListener(this, myRequest);

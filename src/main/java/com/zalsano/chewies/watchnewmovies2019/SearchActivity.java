@@ -72,10 +72,10 @@ public class SearchActivity extends AppCompatActivity {
         adContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         // This local shadows the field. The field keeps admobbanner_container and the local is
         // banner_container, so the interstitial goes into a different container from the banner.
         LinearLayout adContainer = findViewById(R.id.banner_container);

@@ -94,10 +94,10 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         adContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(ServerUrls.defaultKeyOne);
+        adView.setAdUnitId(ServerUrls.admobBannerId);
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.defaultKeyThree, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
         bannerAdView.loadAd();
@@ -111,9 +111,9 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         admobInterstitial = new InterstitialAd(this);
-        admobInterstitial.setAdUnitId(ServerUrls.defaultKeyTwo);
+        admobInterstitial.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest mediaAdRequest = new AdRequest.Builder().build();
-        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.defaultKeyFour);
+        facebookInterstitial = new com.facebook.ads.InterstitialAd(this,ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
         admobInterstitial.setAdListener(new ConsentInfoListener(this));
         facebookInterstitial.listeners.adListener = new MediaAdListener(this,mediaAdRequest);

@@ -31,10 +31,10 @@ public class StartUpTest extends AppHost {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals("ca-app-pub-sample/banner", ServerUrls.defaultKeyOne);
-        assertEquals("ca-app-pub-sample/interstitial", ServerUrls.defaultKeyTwo);
-        assertEquals("fb-sample-banner", ServerUrls.defaultKeyThree);
-        assertEquals("fb-sample-interstitial", ServerUrls.defaultKeyFour);
+        assertEquals("ca-app-pub-sample/banner", ServerUrls.admobBannerId);
+        assertEquals("ca-app-pub-sample/interstitial", ServerUrls.admobInterstitialId);
+        assertEquals("fb-sample-banner", ServerUrls.facebookBannerId);
+        assertEquals("fb-sample-interstitial", ServerUrls.facebookInterstitialId);
         assertEquals("Welcome to the sample catalog", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
@@ -42,10 +42,10 @@ public class StartUpTest extends AppHost {
     @Test
     public void failingDocumentsDoNotStopTheStart() throws Exception {
         server.catalog.remove("config");
-        ServerUrls.defaultKeyOne = "kept";
+        ServerUrls.admobBannerId = "kept";
         launch();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("kept", ServerUrls.defaultKeyOne);
+        assertEquals("kept", ServerUrls.admobBannerId);
         assertNull(ShadowToast.getLatestToast());
     }
 
