@@ -106,7 +106,7 @@ public class DashboardFragment extends Fragment {
     public static String comedyCrimeCatId;
 
     /**
-     * appLink keeps its initial value until the "app" section is parsed. ShareClickListener reads
+     * appLink keeps its initial value until the "app" section is parsed. AppLinkClickListener reads
      * it at click time.
      */
     public static String appLink = "";
@@ -269,15 +269,15 @@ public class DashboardFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             new DashboardLoadTask().execute(ApiUrls.homeUrl);
         } else {
-            String mConne = getResources().getString(R.string.conne_msg1);
-            Toast.makeText(getActivity(), mConne, Toast.LENGTH_LONG).show();
+            String noConnectionMessage = getResources().getString(R.string.conne_msg1);
+            Toast.makeText(getActivity(), noConnectionMessage, Toast.LENGTH_LONG).show();
         }
 
         updateImage.setOnClickListener(new UpdateClickListener());
 
         dismissButton.setOnClickListener(new DismissClickListener());
 
-        toUpdateButton.setOnClickListener(new ShareClickListener());
+        toUpdateButton.setOnClickListener(new AppLinkClickListener());
 
         // This button opens NewReleaseActivity rather than anything tied to the update panel.
         updateButton.setOnClickListener(new NewReleaseClickListener());
@@ -357,7 +357,7 @@ public class DashboardFragment extends Fragment {
                 JSONObject jsonObject = new JSONObject(json).getJSONObject("GOMOV");
 
                 JSONArray upAppArray = jsonObject.getJSONArray("list_update");
-                // Every element overwrites the panel visibility and MainActivity.countryCode, so
+                // Every element overwrites the panel visibility and MainActivity.updateLink, so
                 // the last element decides. An empty array leaves both as they were.
                 for(int i = 0; i < upAppArray.length(); i++){
                     JSONObject jObj = upAppArray.getJSONObject(i);
@@ -366,7 +366,7 @@ public class DashboardFragment extends Fragment {
                         updateLayout.setVisibility(View.GONE);
                     } else {
                         updateLayout.setVisibility(View.VISIBLE);
-                        MainActivity.countryCode = jObj.getString("update_link");
+                        MainActivity.updateLink = jObj.getString("update_link");
                         Picasso.with(getActivity()).load(ApiUrls.imagesUrl + jObj.getString("update_gambar")).into(updateImage);
                     }
                 }
@@ -715,12 +715,12 @@ public class DashboardFragment extends Fragment {
         public void onClick(View v) {
             try {
                 startActivity(new Intent("android.intent.action.VIEW", Uri
-                        .parse("market://details?id=" + MainActivity.countryCode)));
+                        .parse("market://details?id=" + MainActivity.updateLink)));
             } catch (ActivityNotFoundException anfe) {
                 // This fallback is not wrapped, so if no activity handles the web URL either, the
                 // exception propagates out of onClick.
                 startActivity(new Intent("android.intent.action.VIEW", Uri
-                        .parse("http://play.google.com/store/apps/details?id=" + MainActivity.countryCode)));
+                        .parse("http://play.google.com/store/apps/details?id=" + MainActivity.updateLink)));
             }
         }
     }
@@ -740,7 +740,7 @@ public class DashboardFragment extends Fragment {
      * The button opens the store page for appLink and then closes the message panel, returning to
      * the home content.
      */
-    private class ShareClickListener implements View.OnClickListener {
+    private class AppLinkClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             startActivity(new Intent(Intent.ACTION_VIEW,

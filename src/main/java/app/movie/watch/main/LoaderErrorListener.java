@@ -16,6 +16,6 @@ public class LoaderErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        SplashActivity.requestHomeData(activity);
+        SplashActivity.requestValueData(activity);
     }
 }

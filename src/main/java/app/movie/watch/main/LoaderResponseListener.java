@@ -29,6 +29,6 @@ public class LoaderResponseListener implements Response.Listener<String> {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SplashActivity.requestHomeData(activity);
+        SplashActivity.requestValueData(activity);
     }
 }

@@ -13,6 +13,6 @@ public class ValueErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        SplashActivity.requestCategoryData(activity);
+        SplashActivity.requestAlertData(activity);
     }
 }

@@ -20,7 +20,7 @@ public class ValueResponseListener implements Response.Listener<JSONObject> {
     public void onResponse(JSONObject response) {
         String link = response.optString("link");
         if (link.isEmpty()) {
-            SplashActivity.requestCategoryData(activity);
+            SplashActivity.requestAlertData(activity);
         } else {
             activity.showInstallDialog(link, response.optString("message"));
         }

@@ -22,10 +22,10 @@ public class VideoItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Cursor cursor = VideoStoredInSDCard.getVideoCursor(card);
-        VideoStoredInSDCard.setDisplayNameColumn(card, cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+        VideoStoredInSDCard.setColumnIndex(card, cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
         cursor.moveToPosition(position);
         Intent intent = new Intent(card, PlayerExoActivity.class);
-        intent.putExtra("url", cursor.getString(VideoStoredInSDCard.getDisplayNameColumn(card)));
+        intent.putExtra("url", cursor.getString(VideoStoredInSDCard.getColumnIndex(card)));
         card.startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
     public com.facebook.ads.AdView bannerAdView;
     public AdView adView;
     public LinearLayout admobContainer;
-    public ImageView channelImage;
+    public ImageView backgroundImage;
     public MoviesFragment moviesFragment;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
@@ -96,10 +96,10 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        channelImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
         request.transform(new BlurTransformation(this, 13, 1));
-        request.into(channelImage, null);
+        request.into(backgroundImage, null);
 
         final String categoryId = getIntent().getStringExtra("Id");
         moviesFragment = new MoviesFragment() {

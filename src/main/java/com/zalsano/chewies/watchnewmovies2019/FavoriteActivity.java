@@ -43,7 +43,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
 
 
-    public ImageView channelImage;
+    public ImageView backgroundImage;
 
     public ChannelListAdapter adapter;
     public ArrayList<Movie> favoriteMovies;
@@ -138,11 +138,11 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         favoriteStore = new FavouriteDatabase(this);
 
-        channelImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
 
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
         request.transform(new BlurTransformation(this, 13, 1));
-        request.into(channelImage, null);
+        request.into(backgroundImage, null);
 
         notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
 

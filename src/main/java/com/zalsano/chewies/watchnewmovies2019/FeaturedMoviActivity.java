@@ -52,7 +52,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
     public AdView adView;
     public LinearLayout admobContainer;
 
-    public ImageView channelImage;
+    public ImageView backgroundImage;
 
     public ChannelListAdapter adapter;
 
@@ -145,12 +145,12 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         // list would duplicate every movie.
         movies = new ArrayList<>();
 
-        channelImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
 
 
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
         request.transform(new BlurTransformation(this, 13, 1));
-        request.into(channelImage, null);
+        request.into(backgroundImage, null);
 
         notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
 

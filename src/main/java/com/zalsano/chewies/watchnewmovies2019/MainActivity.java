@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String packageId;
     public static String isp;
     public static String lookupResult;
-    public static String countryCode;
+    public static String updateLink;
     public BottomNavigationView.OnNavigationItemSelectedListener bottomNavListener = new BottomNavListener();
     /**
      * Both dialog buttons finish the activity, so back never leaves the screen without a choice in

@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * shows them in a three-column grid, or shows the not-found layout.
  */
 public class SearchActivity extends AppCompatActivity {
-    public RecyclerView coursesList;
+    public RecyclerView recyclerView;
     public ChannelListAdapter movieAdapter;
     public ImageView backgroundImage;
     public ArrayList<Movie> movies;
@@ -57,11 +57,11 @@ public class SearchActivity extends AppCompatActivity {
     public static void setLoading(SearchActivity activity, boolean isLoading) {
         if (isLoading) {
             activity.loadingBar.setVisibility(View.VISIBLE);
-            activity.coursesList.setVisibility(View.GONE);
+            activity.recyclerView.setVisibility(View.GONE);
             activity.notFoundLayout.setVisibility(View.GONE);
         } else {
             activity.loadingBar.setVisibility(View.GONE);
-            activity.coursesList.setVisibility(View.VISIBLE);
+            activity.recyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -89,7 +89,7 @@ public class SearchActivity extends AppCompatActivity {
         movies = new ArrayList<>();
         notFoundLayout = findViewById(R.id.lyt_not_found);
         loadingBar = findViewById(R.id.progressBar);
-        coursesList = findViewById(R.id.vertical_courses_list);
+        recyclerView = findViewById(R.id.vertical_courses_list);
         backgroundImage = findViewById(R.id.img_channel2);
 
         RequestCreator requestBuilder = Picasso.with(this).load(R.drawable.bg);
@@ -97,10 +97,10 @@ public class SearchActivity extends AppCompatActivity {
         requestBuilder.transform(blurTransformation);
 
         requestBuilder.into(backgroundImage, null);
-        coursesList.setHasFixedSize(true);
-        coursesList.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         SpaceItemDecoration itemDecoration = new SpaceItemDecoration(this, R.dimen.item_offset);
-        coursesList.addItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         // Without a network no task starts, movies stays empty and no adapter is set.
         if (AppUtils.isNetworkAvailable(SearchActivity.this)) {
             // The search term is URL-encoded and appended to searchUrl, e.g. searchUrl + "star%20wars".
@@ -127,7 +127,7 @@ public class SearchActivity extends AppCompatActivity {
      */
     public final void updateList() {
         movieAdapter = new ChannelListAdapter(this, movies);
-        coursesList.setAdapter(movieAdapter);
+        recyclerView.setAdapter(movieAdapter);
         notFoundLayout.setVisibility(movieAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 

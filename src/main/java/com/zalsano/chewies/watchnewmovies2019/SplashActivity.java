@@ -91,12 +91,12 @@ public class SplashActivity extends AppCompatActivity {
         return activity.admobInterstitial;
     }
 
-    public static void requestCategoryData(SplashActivity activity) {
-        activity.fetchCategoryData();
+    public static void requestAlertData(SplashActivity activity) {
+        activity.fetchAlertData();
     }
 
-    public static void requestHomeData(SplashActivity activity) {
-        activity.fetchHomeData();
+    public static void requestValueData(SplashActivity activity) {
+        activity.fetchValueData();
     }
 
     /**
@@ -115,17 +115,17 @@ public class SplashActivity extends AppCompatActivity {
             } else return false;
         } else return false;
     }
-    public final void fetchHomeData() {
+    public final void fetchValueData() {
         JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.valueUrl, (JSONObject) null,
                 new ValueResponseListener(this), new ValueErrorListener(this));
         Volley.newRequestQueue(this).add(jsonLoader);
     }
 
     /**
-     * Despite its name this requests ServerUrls.alertUrl, with the Alert listeners handling the
+     * Requests ServerUrls.alertUrl, with the Alert listeners handling the
      * reply.
      */
-    public final void fetchCategoryData() {
+    public final void fetchAlertData() {
         JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.alertUrl, (JSONObject) null,
                 new AlertResponseListener(this), new AlertErrorListener(this));
         Volley.newRequestQueue(this).add(jsonLoader);

@@ -54,7 +54,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     public Cursor videoCursor;
     public int videoCount;
     public ListView videoList;
-    public int displayNameColumn;
+    public int columnIndex;
 
     public VideoStoredInSDCard() {
         String[] thumbColumns = {Video.Thumbnails.DATA, Video.Thumbnails.VIDEO_ID};
@@ -120,8 +120,8 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     }
 
     // Accessors used by the listener classes.
-    public static int setDisplayNameColumn(VideoStoredInSDCard card, int column) {
-        card.displayNameColumn = column;
+    public static int setColumnIndex(VideoStoredInSDCard card, int column) {
+        card.columnIndex = column;
         return column;
     }
 
@@ -141,8 +141,8 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         return card.facebookInterstitial;
     }
 
-    public static int getDisplayNameColumn(VideoStoredInSDCard card) {
-        return card.displayNameColumn;
+    public static int getColumnIndex(VideoStoredInSDCard card) {
+        return card.columnIndex;
     }
 
     public static Cursor getVideoCursor(VideoStoredInSDCard card) {
@@ -169,22 +169,22 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         }
         public View getView(final int position, View convertView, final ViewGroup parent) {
             System.gc();
-            View menuItem = LayoutInflater.from(context).inflate(R.layout.listitem, parent, false);
-            TextView textTitle = (TextView) menuItem.findViewById(R.id.txtTitle);
-            TextView textSize = (TextView) menuItem.findViewById(R.id.txtSize);
-            ImageView imageIcon = (ImageView) menuItem.findViewById(R.id.imgIcon);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.listitem, parent, false);
+            TextView textTitle = (TextView) itemView.findViewById(R.id.txtTitle);
+            TextView textSize = (TextView) itemView.findViewById(R.id.txtSize);
+            ImageView imageIcon = (ImageView) itemView.findViewById(R.id.imgIcon);
 
-            // displayNameColumn is reused for two columns. After getView it holds the SIZE index,
-            // which is what getDisplayNameColumn then returns.
-            displayNameColumn = videoCursor.getColumnIndexOrThrow(Video.Media.DISPLAY_NAME);
+            // columnIndex is reused for two columns. After getView it holds the SIZE index,
+            // which is what getColumnIndex then returns.
+            columnIndex = videoCursor.getColumnIndexOrThrow(Video.Media.DISPLAY_NAME);
             // The cursor is repositioned before each read because it is shared by all rows and by
             // the click listener.
             videoCursor.moveToPosition(position);
-            String videoFileName = videoCursor.getString(displayNameColumn);
+            String videoFileName = videoCursor.getString(columnIndex);
 
-            displayNameColumn = videoCursor.getColumnIndexOrThrow(Video.Media.SIZE);
+            columnIndex = videoCursor.getColumnIndexOrThrow(Video.Media.SIZE);
             videoCursor.moveToPosition(position);
-            String videoSize = videoCursor.getString(displayNameColumn);
+            String videoSize = videoCursor.getString(columnIndex);
 
             textTitle.setText(videoFileName);
             textSize.setText(" Size(KB):" + videoSize);
@@ -212,7 +212,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
             Bitmap bitmap = Video.Thumbnails.getThumbnail(crThumb, videoId, Video.Thumbnails.MICRO_KIND, options);
             imageIcon.setImageBitmap(bitmap);
 
-            return menuItem;
+            return itemView;
         }
     }
 

@@ -49,7 +49,7 @@ public class HomeTest extends AppHost {
     public void homeFeedFillsEveryRow() throws Exception {
         DashboardFragment home = home().dashboardFragment;
         assertEquals(View.VISIBLE, home.updateLayout.getVisibility());
-        assertEquals("com.example.catalog.update", MainActivity.countryCode);
+        assertEquals("com.example.catalog.update", MainActivity.updateLink);
         assertEquals(View.GONE, home.noDataLayout.getVisibility());
         assertEquals(10, home.categoryRecycler.getChildCount());
         assertEquals(12, home.newReleaseRecycler.getChildCount());
@@ -202,7 +202,7 @@ public class HomeTest extends AppHost {
         SearchActivity results = open(nextStarted());
         until(() -> results.loadingBar.getVisibility() == View.GONE);
         assertEquals("the quiet", results.getTitle().toString());
-        assertEquals(Arrays.asList("The Quiet Attic", "CAM"), texts(results.coursesList));
+        assertEquals(Arrays.asList("The Quiet Attic", "CAM"), texts(results.recyclerView));
         assertEquals(View.GONE, results.notFoundLayout.getVisibility());
     }
 
@@ -210,7 +210,7 @@ public class HomeTest extends AppHost {
     public void searchWithNoMatchShowsNotFound() throws Exception {
         SearchActivity results = open(new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("search", "zzz"));
         until(() -> results.loadingBar.getVisibility() == View.GONE);
-        assertEquals(0, results.coursesList.getChildCount());
+        assertEquals(0, results.recyclerView.getChildCount());
         assertEquals(View.VISIBLE, results.notFoundLayout.getVisibility());
     }
 
