@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -20,6 +21,7 @@ import android.support.v7.graphics.drawable.DrawerArrowDrawable;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -237,8 +239,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
-        // 8388611 is Gravity.START, so the drawer at the start edge is closed for every item.
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
+        // The drawer at the start edge is closed for every item.
         // Returning true marks the item as selected.
         return true;
     }
@@ -293,11 +295,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         ActionBarDrawerToggle drawerToggle =  new ActionBarDrawerToggle(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(drawerToggle);
         // Sync the toggle's indicator with the current drawer state
-        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? 1.0F : 0.0F);
+        drawerToggle.setPosition(drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0F : 0.0F);
         if (drawerToggle.mDrawerIndicatorEnabled) {
             DrawerArrowDrawable arrowDrawable = drawerToggle.mSlider;
-            int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(8388611) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
-            // Setting flag i means the warning is logged at most once for this toggle.
+            int descriptionRes = drawerToggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes;
+            // Setting mWarnedForDisplayHomeAsUp means the warning is logged at most once for this toggle.
             if (!drawerToggle.mWarnedForDisplayHomeAsUp && !drawerToggle.mActivityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -354,11 +356,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         boolean z = false;
-        // Only request code 102 is handled. A result of 0 is PackageManager.PERMISSION_GRANTED. An
-        // empty results array, as from an interrupted request, counts as denied and shows the
-        // toast.
+        // Only request code 102 is handled. An empty results array, as from an interrupted
+        // request, counts as denied and shows the toast.
         if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == 0) {
+            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
                 z = true;
             }
 

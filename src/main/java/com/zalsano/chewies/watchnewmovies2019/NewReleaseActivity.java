@@ -217,8 +217,8 @@ public class NewReleaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the toolbar's up arrow behaves like back.
-        if (menuItem.getItemId() != 16908332) {
+        // The toolbar's up arrow behaves like back.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         onBackPressed();

@@ -47,10 +47,10 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     public com.facebook.ads.InterstitialAd facebookInterstitial;
 
     /**
-     * Must equal the literal 777 in onRequestPermissionsResult. If only one changes, the grant is
-     * ignored and loadVideos never runs.
+     * The request code of the storage permission request, which onRequestPermissionsResult
+     * answers.
      */
-    public static int PERMISSION_REQUEST_CODE = 777;
+    public static final int PERMISSION_REQUEST_CODE = 777;
     public Cursor videoCursor;
     public int videoCount;
     public ListView videoList;
@@ -221,7 +221,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
             final int requestCode, final String permissions[], final int[] grantResults) {
         switch (requestCode) {
 
-            case 777: {
+            case PERMISSION_REQUEST_CODE: {
 
                 // An empty result array, as when the request is interrupted, counts as a denial
                 // and closes the screen.
