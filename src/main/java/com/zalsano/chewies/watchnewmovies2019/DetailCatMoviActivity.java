@@ -65,7 +65,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        admobContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.admobBannerId);
@@ -96,7 +96,7 @@ public class DetailCatMoviActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = findViewById(R.id.img_channel2);
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
         request.transform(new BlurTransformation(this, 13, 1));
         request.into(backgroundImage, null);

@@ -118,8 +118,8 @@ public class DetailItemActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
 
-        scrollView = (ScrollView) findViewById(R.id.scroll_view);
-        serverLayout = (LinearLayout) findViewById(R.id.server_layout);
+        scrollView = findViewById(R.id.scroll_view);
+        serverLayout = findViewById(R.id.server_layout);
         loadingLayout = findViewById(R.id.loading);
         Picasso.with(this).load(ApiUrls.imagesUrl + movie.image).into((ImageView) findViewById(R.id.detail_poster));
         ((TextView) findViewById(R.id.detail_title)).setText(movie.title);
@@ -127,7 +127,7 @@ public class DetailItemActivity extends AppCompatActivity {
                 + "\nGenre: " + movie.genre + "\nDirector: " + movie.director + "\n\n" + movie.description);
 
         favoriteStore = new FavouriteDatabase(this);
-        favoriteButton = (Button) findViewById(R.id.btn_favorite);
+        favoriteButton = findViewById(R.id.btn_favorite);
         showFavorite();
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -94,7 +94,7 @@ public class FavoriteActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorite);
 
-        admobContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        admobContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(FavoriteActivity.this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.admobBannerId);
@@ -102,7 +102,7 @@ public class FavoriteActivity extends AppCompatActivity {
         AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAdView);
 
         // Request an ad
@@ -138,17 +138,17 @@ public class FavoriteActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         favoriteStore = new FavouriteDatabase(this);
 
-        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = findViewById(R.id.img_channel2);
 
         RequestCreator request = Picasso.with(this).load(R.drawable.bg);
         request.transform(new BlurTransformation(this, 13, 1));
         request.into(backgroundImage, null);
 
-        notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
+        notFoundLayout = findViewById(R.id.lyt_not_found);
 
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        progressBar = findViewById(R.id.progressBar);
+        recyclerView = findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
         // Three movies per row.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);

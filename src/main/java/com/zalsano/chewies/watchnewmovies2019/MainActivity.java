@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
-        adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.admobBannerId);
@@ -282,7 +282,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.facebookInterstitial.loadAd();
         this.admobInterstitial.setAdListener(new MainDialogListener(this));
         this.facebookInterstitial.listeners.adListener = new MainFacebookListener(this,myRequest);
-        Toolbar toolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolBar = findViewById(R.id.toolbar);
         setSupportActionBar(toolBar);
         // packageId is overwritten with this fixed value on every onCreate.
         packageId = "net.example.sampleapp";
@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             new IpLookupTask().execute(new String[]{ServerUrls.ipLookupUrl});
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle drawerToggle =  new ActionBarDrawerToggle(this, drawer, toolBar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(drawerToggle);
         // Sync the toggle's indicator with the current drawer state
@@ -307,11 +307,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
             drawerToggle.mActivityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         }
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
-        BottomNavigationView bottomNavigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView bottomNavigation = findViewById(R.id.navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(bottomNavListener);
-        this.backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        this.backgroundImage = findViewById(R.id.img_channel2);
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         // The transformation is attached before into() issues the load, so it applies to this
         // request.
@@ -321,10 +321,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // The containers are looked up only here, after the navigation listeners were registered.
         // Those listeners depend on these fields, so the lookups must stay inside onCreate.
-        ContainerHome = (FrameLayout) findViewById(R.id.ContainerHome);
-        ContainerSeries = (FrameLayout) findViewById(R.id.ContainerSeries);
-        ContainerMovies = (FrameLayout) findViewById(R.id.ContainerMovies);
-        ContainerFeatured = (FrameLayout) findViewById(R.id.ContainerFeatured);
+        ContainerHome = findViewById(R.id.ContainerHome);
+        ContainerSeries = findViewById(R.id.ContainerSeries);
+        ContainerMovies = findViewById(R.id.ContainerMovies);
+        ContainerFeatured = findViewById(R.id.ContainerFeatured);
 
         // Home is the only container visible at start, and it receives dashboardFragment below.
         ContainerMovies.setVisibility(View.GONE);

@@ -115,7 +115,7 @@ public class NewReleaseActivity extends AppCompatActivity {
 
         @Override
         public void onPostExecute(Object obj) {
-            super.onPostExecute((String) obj);
+            super.onPostExecute(obj);
             NewReleaseActivity.setLoading(NewReleaseActivity.this, false);
             // On a null or empty response, showMovies is not called, so no adapter is set and only
             // notFoundLayout shows.
@@ -162,7 +162,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         boolean z = true;
         super.onCreate(bundle);
         setContentView(R.layout.activity_newupdate);
-        adContainer = (LinearLayout) findViewById(R.id.admobbanner_container);
+        adContainer = findViewById(R.id.admobbanner_container);
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ServerUrls.admobBannerId);
@@ -194,16 +194,16 @@ public class NewReleaseActivity extends AppCompatActivity {
         setTitle(("New Release Movies"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(z);
         getSupportActionBar().setHomeButtonEnabled(z);
-        backgroundImage = (ImageView) findViewById(R.id.img_channel2);
+        backgroundImage = findViewById(R.id.img_channel2);
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);
         imageRequest.transform(blurTransformation);
         imageRequest.into(backgroundImage, null);
         // movieList must exist before the task starts, because onPostExecute appends to it.
         this.movieList = new ArrayList<>();
-        this.notFoundLayout = (LinearLayout) findViewById(R.id.lyt_not_found);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        this.recyclerView = (RecyclerView) findViewById(R.id.vertical_courses_list);
+        this.notFoundLayout = findViewById(R.id.lyt_not_found);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.recyclerView = findViewById(R.id.vertical_courses_list);
         this.recyclerView.setHasFixedSize(true);
         // Three columns per row.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

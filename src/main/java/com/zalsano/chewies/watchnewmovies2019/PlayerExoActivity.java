@@ -51,9 +51,9 @@ public class PlayerExoActivity extends AppCompatActivity {
         if (items == null) {
             items = new String[0];
         }
-        playerView = (PlayerView) findViewById(R.id.player_view);
+        playerView = findViewById(R.id.player_view);
         playerView.setPlayer(new SimpleExoPlayer(getIntent().getStringExtra("url"), subtitle));
-        ListView serverList = (ListView) findViewById(R.id.server_list);
+        ListView serverList = findViewById(R.id.server_list);
         serverList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, items));
         serverList.setOnItemClickListener(new PlayerExoItemClickListener(this, items));
     }

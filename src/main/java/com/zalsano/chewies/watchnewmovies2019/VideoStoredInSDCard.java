@@ -170,9 +170,9 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         public View getView(final int position, View convertView, final ViewGroup parent) {
             System.gc();
             View itemView = LayoutInflater.from(context).inflate(R.layout.listitem, parent, false);
-            TextView textTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            TextView textSize = (TextView) itemView.findViewById(R.id.txtSize);
-            ImageView imageIcon = (ImageView) itemView.findViewById(R.id.imgIcon);
+            TextView textTitle = itemView.findViewById(R.id.txtTitle);
+            TextView textSize = itemView.findViewById(R.id.txtSize);
+            ImageView imageIcon = itemView.findViewById(R.id.imgIcon);
 
             // columnIndex is reused for two columns. After getView it holds the SIZE index,
             // which is what getColumnIndex then returns.
@@ -255,7 +255,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         // projected columns. The cursor is obtained through managedQuery on this activity.
         videoCursor = managedQuery(Video.Media.EXTERNAL_CONTENT_URI, proj, null, null, null);
         videoCount = videoCursor.getCount();
-        videoList = (ListView)this.findViewById(R.id.PhoneVideoList);
+        videoList = this.findViewById(R.id.PhoneVideoList);
         videoList.setAdapter(new VideoListAdapter(getApplicationContext()));
         videoList.setOnItemClickListener(itemClickListener);
     }
