@@ -15,9 +15,9 @@ public class MainSearchFocusListener implements View.OnFocusChangeListener {
         this.searchView = searchView;
     }
     @Override
-    public void onFocusChange(View view, boolean b) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus does nothing.
-        if (!b) {
+        if (!hasFocus) {
             // Focus lost: collapse the search item and clear the query
             menuItem.collapseActionView();
             // Passing false clears the text without submitting it, so no search is fired by the

@@ -16,8 +16,7 @@ public class ComedyCrimeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getContext(), DetailCatMoviActivity.class);
         intent.putExtra("Id", DashboardFragment.comedyCrimeCatId);
-        String catName = "Comedy And Crime";
-        intent.putExtra("name", catName);
+        intent.putExtra("name", "Comedy And Crime");
         fragment.startActivity(intent);
     }
 }

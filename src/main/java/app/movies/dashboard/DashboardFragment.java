@@ -269,8 +269,7 @@ public class DashboardFragment extends Fragment {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             new DashboardLoadTask().execute(ApiUrls.homeUrl);
         } else {
-            String noConnectionMessage = getResources().getString(R.string.conne_msg1);
-            Toast.makeText(getActivity(), noConnectionMessage, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.conne_msg1), Toast.LENGTH_LONG).show();
         }
 
         updateImage.setOnClickListener(new UpdateClickListener());
@@ -773,8 +772,7 @@ public class DashboardFragment extends Fragment {
         public void onClick(View v) {
             Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.actionCatId);
-            String catName = "Chose Your Action";
-            intent.putExtra("name", catName);
+            intent.putExtra("name", "Chose Your Action");
             startActivity(intent);
         }
     }
@@ -784,8 +782,7 @@ public class DashboardFragment extends Fragment {
         public void onClick(View v) {
             Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.adventureCatId);
-            String catName = "Adventure Time";
-            intent.putExtra("name", catName);
+            intent.putExtra("name", "Adventure Time");
             startActivity(intent);
         }
     }
@@ -795,8 +792,7 @@ public class DashboardFragment extends Fragment {
         public void onClick(View v) {
             Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.animationCatId);
-            String catName = "Enjoy Animation";
-            intent.putExtra("name", catName);
+            intent.putExtra("name", "Enjoy Animation");
             startActivity(intent);
         }
     }
@@ -806,8 +802,7 @@ public class DashboardFragment extends Fragment {
         public void onClick(View v) {
             Intent intent = new Intent(getContext(), DetailCatMoviActivity.class);
             intent.putExtra("Id", DashboardFragment.sciFiCatId);
-            String catName = "More Science Fiction";
-            intent.putExtra("name", catName);
+            intent.putExtra("name", "More Science Fiction");
             startActivity(intent);
         }
     }

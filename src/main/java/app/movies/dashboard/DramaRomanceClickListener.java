@@ -16,8 +16,7 @@ public class DramaRomanceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getContext(), DetailCatMoviActivity.class);
         intent.putExtra("Id", DashboardFragment.dramaRomanceCatId);
-        String catName = "Drama And Romance";
-        intent.putExtra("name", catName);
+        intent.putExtra("name", "Drama And Romance");
         fragment.startActivity(intent);
     }
 }

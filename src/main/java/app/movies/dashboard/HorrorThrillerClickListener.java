@@ -16,8 +16,7 @@ public class HorrorThrillerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(fragment.getContext(), DetailCatMoviActivity.class);
         intent.putExtra("Id", DashboardFragment.horrorThrillerCatId);
-        String catName = "Horror And Thriller";
-        intent.putExtra("name", catName);
+        intent.putExtra("name", "Horror And Thriller");
         fragment.startActivity(intent);
     }
 }

@@ -102,8 +102,7 @@ public class FavoriteActivity extends AppCompatActivity {
         AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(bannerAdView);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
 
         // Request an ad
         bannerAdView.loadAd();
@@ -151,8 +150,7 @@ public class FavoriteActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
         // Three movies per row.
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset));
 
 

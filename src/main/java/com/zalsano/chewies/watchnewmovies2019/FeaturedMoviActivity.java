@@ -102,8 +102,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         AdRequest adRequests = new AdRequest.Builder().build();
 
         bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(bannerAdView);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
 
 
 
@@ -157,8 +156,7 @@ public class FeaturedMoviActivity extends AppCompatActivity {
         progressBar = findViewById(R.id.progressBar);
         recyclerView = findViewById(R.id.vertical_courses_list);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 3);
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.addItemDecoration(new SpaceItemDecoration(this, R.dimen.item_offset));
 
 

@@ -33,7 +33,6 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -153,16 +152,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The icon, title, message and both buttons are set on this object before the builder's
         // create() and show() calls.
-        AlertController.AlertParams dialogBuilder = builder.P;
-        dialogBuilder.mIconId = R.mipmap.ic_launcher;
-        dialogBuilder.mTitle = "Rate Us \u2605\u2605\u2605\u2605\u2605";
-        dialogBuilder.mMessage = "Don't Forget to rate 5 star to make a better application !";
-        MainActivity.RateClickListener rateClickListener = new MainActivity.RateClickListener();
-        dialogBuilder.mPositiveButtonText = "Go Rate Now";
-        dialogBuilder.mPositiveButtonListener = rateClickListener;
-        MainActivity.ExitClickListener exitClickListener = new MainActivity.ExitClickListener();
-        dialogBuilder.mNegativeButtonText = "Exit";
-        dialogBuilder.mNegativeButtonListener = exitClickListener;
+        AlertController.AlertParams params = builder.P;
+        params.mIconId = R.mipmap.ic_launcher;
+        params.mTitle = "Rate Us \u2605\u2605\u2605\u2605\u2605";
+        params.mMessage = "Don't Forget to rate 5 star to make a better application !";
+        params.mPositiveButtonText = "Go Rate Now";
+        params.mPositiveButtonListener = new RateClickListener();
+        params.mNegativeButtonText = "Exit";
+        params.mNegativeButtonListener = new ExitClickListener();
         builder.create();
         builder.show();
     }
@@ -184,17 +181,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onDestroy() {
-        com.facebook.ads.InterstitialAd mVar = this.facebookInterstitial;
-        if (mVar != null) {
-            mVar.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
-        com.facebook.ads.AdView iVar = this.bannerAdView;
-        if (iVar != null) {
-            iVar.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
-        BaseAdView adViewTwo = this.adView;
-        if (adViewTwo != null) {
-            adViewTwo.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -263,10 +257,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.bannerAdView);
         this.bannerAdView.loadAd();
-        com.facebook.ads.AdView iVar = this.bannerAdView;
-        iVar.setAdListener(new MainAdListener(this, request));
-        ProgressDialog progressDialog = new ProgressDialog(this);
-        this.progressDialog = progressDialog;
+        this.bannerAdView.setAdListener(new MainAdListener(this, request));
+        this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading Ads.. Please Wait..");
         this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.progressDialog.setIndeterminate(true);
@@ -275,8 +267,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
         this.admobInterstitial = new InterstitialAd(this);
-        InterstitialAd aVar = this.admobInterstitial;
-        aVar.setAdUnitId(ServerUrls.admobInterstitialId);
+        this.admobInterstitial.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest myRequest = new AdRequest.Builder().build();
         this.facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         this.facebookInterstitial.loadAd();
@@ -315,8 +306,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
         // The transformation is attached before into() issues the load, so it applies to this
         // request.
-        BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);
-        imageRequest.transform(blurTransformation);
+        imageRequest.transform(new BlurTransformation(this, 13, 1));
         imageRequest.into(this.backgroundImage, null);
 
         // The containers are looked up only here, after the navigation listeners were registered.
@@ -346,26 +336,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     @Override
     public void onPause() {
-        BaseAdView adviewOne = this.adView;
-        if (adviewOne != null) {
-            adviewOne.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        boolean z = false;
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 102 is handled. An empty results array, as from an interrupted
         // request, counts as denied and shows the toast.
-        if (i == 102) {
-            if (iArr.length > 0 && iArr[0] == PackageManager.PERMISSION_GRANTED) {
-                z = true;
-            }
-
-            if (z) {
-
-            } else {
+        if (requestCode == 102) {
+            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            if (!granted) {
                 Toast.makeText(this, "You cannot see images without requested permission", Toast.LENGTH_SHORT).show();
             }
         }
@@ -374,9 +357,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adviewOne = this.adView;
-        if (adviewOne != null) {
-            adviewOne.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
     /**
@@ -392,18 +374,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         @Override
-        public String doInBackground(String... strArr) {
-            return AppUtils.downloadString(strArr[0]);
+        public String doInBackground(String... urls) {
+            return AppUtils.downloadString(urls[0]);
         }
 
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String response) {
+            super.onPostExecute(response);
             // A null or empty response leaves isp unchanged.
-            if (str != null && str.length() != 0) {
+            if (response != null && response.length() != 0) {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     // isp is assigned before "query" is read. A response without "query" still
                     // sets isp and only logs the JSONException.
                     MainActivity.isp = jsonObject.getString("isp");
@@ -439,8 +421,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public class BottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
         public boolean onNavigationItemSelected(MenuItem item) {
-            FrameLayout containerToHideLast;
-            FrameLayout containerToShow,containerToHide;
             switch (item.getItemId()) {
                 case R.id.navigation_home:
                     MainActivity.this.ContainerHome.setVisibility(View.VISIBLE);
@@ -448,10 +428,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     transaction.replace(R.id.ContainerHome, dashboardFragment);
                     transaction.commit();
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);
-                    containerToHide = MainActivity.this.ContainerMovies;
-                    containerToHide.setVisibility(View.GONE);
-                    containerToHideLast = MainActivity.this.ContainerFeatured;
-                    containerToHideLast.setVisibility(View.GONE);
+                    MainActivity.this.ContainerMovies.setVisibility(View.GONE);
+                    MainActivity.this.ContainerFeatured.setVisibility(View.GONE);
                     return true;
                 case R.id.navigation_movies:
                     MainActivity.this.ContainerMovies.setVisibility(View.VISIBLE);
@@ -459,10 +437,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     transaction2.replace(R.id.ContainerMovies, moviesFragment);
                     transaction2.commit();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
-                    containerToShow = MainActivity.this.ContainerSeries;
-                    containerToShow.setVisibility(View.GONE);
-                    containerToHide = MainActivity.this.ContainerFeatured;
-                    containerToHide.setVisibility(View.GONE);
+                    MainActivity.this.ContainerSeries.setVisibility(View.GONE);
+                    MainActivity.this.ContainerFeatured.setVisibility(View.GONE);
 
                     return true;
                 case R.id.navigation_featured:
@@ -472,8 +448,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     transaction3.commit();
                     MainActivity.this.ContainerHome.setVisibility(View.GONE);
                     MainActivity.this.ContainerSeries.setVisibility(View.GONE);
-                    containerToHideLast = MainActivity.this.ContainerMovies;
-                    containerToHideLast.setVisibility(View.GONE);
+                    MainActivity.this.ContainerMovies.setVisibility(View.GONE);
                     return true;
             }
             return false;

@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -60,8 +59,8 @@ public class NewReleaseActivity extends AppCompatActivity {
      * True shows only the progress bar. False shows the list but leaves notFoundLayout alone, so
      * callers must set it afterward.
      */
-    public static void setLoading(NewReleaseActivity newReleaseActivity, boolean z) {
-        if (z) {
+    public static void setLoading(NewReleaseActivity newReleaseActivity, boolean isLoading) {
+        if (isLoading) {
             newReleaseActivity.progressBar.setVisibility(View.VISIBLE);
             newReleaseActivity.recyclerView.setVisibility(View.GONE);
             newReleaseActivity.notFoundLayout.setVisibility(View.GONE);
@@ -100,8 +99,8 @@ public class NewReleaseActivity extends AppCompatActivity {
      */
     private class MovieLoadTask extends AsyncTask {
         @Override
-        public Object doInBackground(Object[] objArr) {
-            return AppUtils.downloadString(((String[]) objArr)[0]);
+        public Object doInBackground(Object[] urls) {
+            return AppUtils.downloadString(((String[]) urls)[0]);
         }
 
 
@@ -114,19 +113,19 @@ public class NewReleaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(Object obj) {
-            super.onPostExecute(obj);
+        public void onPostExecute(Object response) {
+            super.onPostExecute(response);
             NewReleaseActivity.setLoading(NewReleaseActivity.this, false);
             // On a null or empty response, showMovies is not called, so no adapter is set and only
             // notFoundLayout shows.
-            if (obj == null || ((String) obj).length() == 0) {
+            if (response == null || ((String) response).length() == 0) {
                 NewReleaseActivity.this.notFoundLayout.setVisibility(View.VISIBLE);
             } else {
 
                 try {
                     // Every entry must have all ten keys. A missing key throws, and entries
                     // already added before it stay in movieList.
-                    JSONArray jsonArray = new JSONObject((String) obj).getJSONArray("GOMOV");
+                    JSONArray jsonArray = new JSONObject((String) response).getJSONArray("GOMOV");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
                         Movie movie = new Movie();
@@ -159,7 +158,6 @@ public class NewReleaseActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        boolean z = true;
         super.onCreate(bundle);
         setContentView(R.layout.activity_newupdate);
         adContainer = findViewById(R.id.admobbanner_container);
@@ -172,8 +170,7 @@ public class NewReleaseActivity extends AppCompatActivity {
             bannerAdView = new com.facebook.ads.AdView(this, ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
             ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
             bannerAdView.loadAd();
-            com.facebook.ads.AdView iVar = bannerAdView;
-            iVar.setAdListener(new NewReleaseAdListener(this,request));
+            bannerAdView.setAdListener(new NewReleaseAdListener(this,request));
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading Ads.. Please Wait..");
@@ -182,8 +179,7 @@ public class NewReleaseActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
         admobInterstitial = new InterstitialAd(this);
-        InterstitialAd aVar = admobInterstitial;
-        aVar.setAdUnitId(ServerUrls.admobInterstitialId);
+        admobInterstitial.setAdUnitId(ServerUrls.admobInterstitialId);
         AdRequest myRequest = new AdRequest.Builder().build();
         facebookInterstitial = new com.facebook.ads.InterstitialAd(this, ServerUrls.facebookInterstitialId);
         facebookInterstitial.loadAd();
@@ -192,12 +188,11 @@ public class NewReleaseActivity extends AppCompatActivity {
         // The returned value is not stored.
         getIntent().getStringExtra("Id");
         setTitle(("New Release Movies"));
-        getSupportActionBar().setDisplayHomeAsUpEnabled(z);
-        getSupportActionBar().setHomeButtonEnabled(z);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         backgroundImage = findViewById(R.id.img_channel2);
         RequestCreator imageRequest = Picasso.with(this).load(R.drawable.bg);
-        BlurTransformation blurTransformation = new BlurTransformation(this, 13, 1);
-        imageRequest.transform(blurTransformation);
+        imageRequest.transform(new BlurTransformation(this, 13, 1));
         imageRequest.into(backgroundImage, null);
         // movieList must exist before the task starts, because onPostExecute appends to it.
         this.movieList = new ArrayList<>();
@@ -241,19 +236,16 @@ public class NewReleaseActivity extends AppCompatActivity {
     /**
      * Each field is null-checked before release. super.onDestroy runs last.
      */
-    @Override // android.app.Activity
+    @Override
     public void onDestroy() {
-        com.facebook.ads.InterstitialAd aVar = this.facebookInterstitial;
-        if (aVar != null) {
-            aVar.destroy();
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
         }
-        com.facebook.ads.AdView iVar = this.bannerAdView;
-        if (iVar != null) {
-            iVar.destroy();
+        if (bannerAdView != null) {
+            bannerAdView.destroy();
         }
-        BaseAdView adViewTwo = this.adView;
-        if (adViewTwo != null) {
-            adViewTwo.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         if (progressDialog != null) {
             progressDialog.dismiss();
@@ -265,21 +257,19 @@ public class NewReleaseActivity extends AppCompatActivity {
      * adView.pause() runs before super.onPause, and onResume calls resume() after super.onResume, so
      * the two calls mirror each other.
      */
-    @Override // android.app.Activity
+    @Override
     public void onPause() {
-        BaseAdView adViewTwo = this.adView;
-        if (adViewTwo != null) {
-            adViewTwo.pause();
+        if (adView != null) {
+            adView.pause();
         }
         super.onPause();
     }
 
-    @Override // android.app.Activity
+    @Override
     public void onResume() {
         super.onResume();
-        BaseAdView adViewTwo = this.adView;
-        if (adViewTwo != null) {
-            adViewTwo.resume();
+        if (adView != null) {
+            adView.resume();
         }
     }
 

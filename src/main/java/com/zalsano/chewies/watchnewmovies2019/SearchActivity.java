@@ -76,10 +76,8 @@ public class SearchActivity extends AppCompatActivity {
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        // This local shadows the field. The field keeps admobbanner_container and the local is
-        // banner_container, so the interstitial goes into a different container from the banner.
-        LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(bannerAdView);
+        // The Audience Network banner goes into banner_container, apart from the AdMob banner.
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
         bannerAdView.loadAd();
         bannerAdView.setAdListener(new SearchAdListener(this,adRequest));
         searchTerm = getIntent().getStringExtra("search");
@@ -93,8 +91,7 @@ public class SearchActivity extends AppCompatActivity {
         backgroundImage = findViewById(R.id.img_channel2);
 
         RequestCreator requestBuilder = Picasso.with(this).load(R.drawable.bg);
-        BlurTransformation blurTransformation=new BlurTransformation(this,13,1);
-        requestBuilder.transform(blurTransformation);
+        requestBuilder.transform(new BlurTransformation(this,13,1));
 
         requestBuilder.into(backgroundImage, null);
         recyclerView.setHasFixedSize(true);

@@ -49,9 +49,8 @@ public class SplashActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.P.mTitle = "No Internet connection.";
         builder.P.mMessage = "You have no internet connection";
-        NoInternetClickListener internetClickListener = new NoInternetClickListener(this);
         builder.P.mPositiveButtonText = "Ok";
-        builder.P.mPositiveButtonListener = internetClickListener;
+        builder.P.mPositiveButtonListener = new NoInternetClickListener(this);
         return builder;
     }
 
@@ -80,9 +79,8 @@ public class SplashActivity extends AppCompatActivity {
         builder.P.mTitle = "Watch Online Movies Free";
         builder.P.mMessage = message;
         builder.P.mCancelable = false;
-        InstallClickListener installClickListener = new InstallClickListener(this, link);
         builder.P.mPositiveButtonText = "INSTALL NOW";
-        builder.P.mPositiveButtonListener = installClickListener;
+        builder.P.mPositiveButtonListener = new InstallClickListener(this, link);
         builder.show();
     }
 

@@ -56,10 +56,6 @@ public class VideoStoredInSDCard extends AppCompatActivity {
     public ListView videoList;
     public int columnIndex;
 
-    public VideoStoredInSDCard() {
-        String[] thumbColumns = {Video.Thumbnails.DATA, Video.Thumbnails.VIDEO_ID};
-    }
-
     public static void showInterstitial(VideoStoredInSDCard card) {
         if (card.admobInterstitial.isLoaded()) {
             card.admobInterstitial.manager.show();
@@ -98,8 +94,7 @@ public class VideoStoredInSDCard extends AppCompatActivity {
         adContainer.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         bannerAdView = new com.facebook.ads.AdView(this,ServerUrls.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(bannerAdView);
+        ((LinearLayout) findViewById(R.id.banner_container)).addView(bannerAdView);
         bannerAdView.loadAd();
         bannerAdView.setAdListener(new InterstitialAdListener(this,adRequest));
         loadingDialog = new ProgressDialog(this);
