@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
@@ -120,7 +119,7 @@ public class DashboardFragment extends Fragment {
 
     public ProgressBar progressBar;
     public ImageView updateImage;
-    public Button updateButton;
+    public Button newReleaseButton;
     public Button toUpdateButton;
     public Button dismissButton;
     public Button popularButton;
@@ -173,11 +172,9 @@ public class DashboardFragment extends Fragment {
         requestRecycler = view.findViewById(R.id.rv_request);
         popularRecycler = view.findViewById(R.id.rv_featured);
         updateImage = view.findViewById(R.id.pic_update);
-        TextView updatePsn = view.findViewById(R.id.psn);
-        TextView updateLink = view.findViewById(R.id.link);
         dismissButton = view.findViewById(R.id.dismiss);
         toUpdateButton = view.findViewById(R.id.tomupdate);
-        updateButton = view.findViewById(R.id.btn_update);
+        newReleaseButton = view.findViewById(R.id.btn_update);
         popularButton = view.findViewById(R.id.btn_popular);
         actionButton = view.findViewById(R.id.btn_action);
         adventureButton = view.findViewById(R.id.btn_adventure);
@@ -186,7 +183,6 @@ public class DashboardFragment extends Fragment {
         horrorThrillerButton = view.findViewById(R.id.btn_horthri);
         dramaRomanceButton = view.findViewById(R.id.btn_drarom);
         comedyCrimeButton = view.findViewById(R.id.btn_comcrime);
-        Button requestButton = view.findViewById(R.id.btn_requestmovi);
 
         // The lists are created fresh each time the view is built. The loader only appends to
         // them, so one load per view means no duplicated items.
@@ -278,8 +274,7 @@ public class DashboardFragment extends Fragment {
 
         toUpdateButton.setOnClickListener(new AppLinkClickListener());
 
-        // This button opens NewReleaseActivity rather than anything tied to the update panel.
-        updateButton.setOnClickListener(new NewReleaseClickListener());
+        newReleaseButton.setOnClickListener(new NewReleaseClickListener());
 
         popularButton.setOnClickListener(new FeaturedClickListener());
 

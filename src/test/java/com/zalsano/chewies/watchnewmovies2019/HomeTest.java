@@ -107,7 +107,7 @@ public class HomeTest extends AppHost {
     @Test
     public void dashboardButtonsOpenTheirScreens() throws Exception {
         DashboardFragment home = home().dashboardFragment;
-        home.updateButton.performClick();
+        home.newReleaseButton.performClick();
         assertEquals(NewReleaseActivity.class.getName(), nextClass());
         home.popularButton.performClick();
         assertEquals(FeaturedMoviActivity.class.getName(), nextClass());
