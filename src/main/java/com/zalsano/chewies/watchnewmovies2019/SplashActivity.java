@@ -20,6 +20,7 @@ import app.movie.watch.main.ValueErrorListener;
 import app.movie.watch.main.ValueResponseListener;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -35,6 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     public InterstitialAd admobInterstitial;
     public static int launchCount;
     public Thread splashThread;
+    public RequestQueue requestQueue;
 
     /**
      * The interstitial is shown only when admobInterstitial.isLoaded() returns true.
@@ -66,7 +68,8 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         StringRequest loaderRequest = new StringRequest(Request.Method.GET, ServerUrls.loaderUrl, new LoaderResponseListener(this), new LoaderErrorListener(this));
-        Volley.newRequestQueue(this).add(loaderRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(loaderRequest);
 
         // The thread is only constructed here. Nothing in this class starts it.
         splashThread = new SplashThread(this);
@@ -116,7 +119,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void fetchValueData() {
         JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.valueUrl, (JSONObject) null,
                 new ValueResponseListener(this), new ValueErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonLoader);
+        requestQueue.add(jsonLoader);
     }
 
     /**
@@ -126,6 +129,6 @@ public class SplashActivity extends AppCompatActivity {
     public final void fetchAlertData() {
         JsonObjectRequest jsonLoader = new JsonObjectRequest(Request.Method.GET, ServerUrls.alertUrl, (JSONObject) null,
                 new AlertResponseListener(this), new AlertErrorListener(this));
-        Volley.newRequestQueue(this).add(jsonLoader);
+        requestQueue.add(jsonLoader);
     }
 }
